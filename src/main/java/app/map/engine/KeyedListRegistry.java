@@ -1,0 +1,93 @@
+package app.map.engine;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps a list per key plus one current listener per key.
+ */
+public final class KeyedListRegistry {
+    public final ConcurrentHashMap<Integer, Bucket> buckets = new ConcurrentHashMap<>();
+
+    public final class Bucket<T> {
+        public final List<T> items = androidx.core.app.k_2.d();
+        public T listener = null;
+    }
+
+    // Replaces the key's current listener, moving it out of and the new one into the key's list.
+    public final void register(int key, MapListener mapListener) {
+        if (buckets == null) {
+            return;
+        }
+        try {
+            Bucket<MapListener> bucket = buckets.get(key);
+            if (bucket == null) {
+                bucket = new Bucket<>();
+                // If another thread inserts first, the re-read below picks up the stored bucket.
+                buckets.putIfAbsent(key, bucket);
+            }
+            // Registering the same listener again changes nothing.
+            if (bucket.listener == mapListener) {
+                return;
+            }
+
+            if (bucket.listener != null) {
+                try {
+                    if (buckets.containsKey(key)) {
+                        Bucket<MapListener> cachedElement = buckets.get(key);
+                        if (cachedElement != null && cachedElement.items != null && cachedElement.items.contains(bucket.listener)) {
+                            cachedElement.items.remove(bucket.listener);
+                        }
+                    }
+                } catch (Throwable th2) {
+                }
+            }
+
+            bucket.listener = mapListener;
+            Bucket<MapListener> mapListenerBucket = buckets.get(key);
+            if (mapListenerBucket == null) {
+                mapListenerBucket = new Bucket<>();
+                buckets.putIfAbsent(key, mapListenerBucket);
+            }
+
+            // The contains check keeps each listener in the list at most once.
+            if (mapListenerBucket.items != null && !mapListenerBucket.items.contains(mapListener)) {
+                mapListenerBucket.items.add(mapListener);
+            }
+        } catch (Throwable th3) {
+        }
+    }
+
+    /**
+     * Returns the stored list itself, not a copy. Returns null for an unknown key or on any error.
+     */
+    public final <T> List<T> getList(int key) {
+        List<T> listT;
+        try {
+            Bucket<T> listTBucket = buckets.get(key);
+            if (listTBucket != null) {
+                listT = listTBucket.items;
+            } else {
+                listT = null;
+            }
+            return listT;
+        } catch (Throwable th2) {
+            return null;
+        }
+    }
+
+    /**
+     * Empties the list but keeps the bucket and its current listener.
+     */
+    public final <T> void clearKey(Integer num) {
+        try {
+            if (buckets.containsKey(num)) {
+                Bucket<T> cachedBuckets = buckets.get(num);
+                if (cachedBuckets != null && cachedBuckets.items != null) {
+                    cachedBuckets.items.clear();
+                }
+            }
+        } catch (Throwable th2) {
+        }
+    }
+}

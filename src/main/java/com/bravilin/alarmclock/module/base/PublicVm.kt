@@ -1,0 +1,70 @@
+package com.bravilin.alarmclock.module.base
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.bravilin.alarmclock.data.bean.Air
+import com.bravilin.alarmclock.data.bean.Day30
+import com.bravilin.alarmclock.data.bean.Hour24
+import com.bravilin.alarmclock.data.bean.PcaCode
+import com.bravilin.alarmclock.data.bean.WeatherIndex
+import com.bravilin.alarmclock.module.tab1.weather.RegionStore
+import tips.PermissionTips
+
+open class PublicVm(app: Application) : MYBaseViewModel(app) {
+    val pcaCode: MutableLiveData<PcaCode> = MutableLiveData<PcaCode>()
+    val hourlyForecasts: MutableLiveData<List<Hour24>> = MutableLiveData<List<Hour24>>()
+    val forecastDays30: MutableLiveData<List<Day30>> = MutableLiveData<List<Day30>>()
+    val forecastDaysBackup: MutableLiveData<List<Day30>> = MutableLiveData<List<Day30>>()
+    /**
+     * Seeded with empty beans so observers read a non-null value before any data arrives.
+     */
+    val currentHour: MutableLiveData<Hour24> = MutableLiveData<Hour24>(Hour24())
+    val airQuality: MutableLiveData<Air> = MutableLiveData<Air>(Air())
+    val weatherIndex: MutableLiveData<WeatherIndex> = MutableLiveData<WeatherIndex>(WeatherIndex())
+    private val currentCity: MutableLiveData<PcaCode> = MutableLiveData<PcaCode>()
+    val cityList: MutableLiveData<List<PcaCode>> = MutableLiveData(ArrayList<PcaCode>())
+    private val sortedCityList: MutableLiveData<ArrayList<PcaCode>> = MutableLiveData(ArrayList<PcaCode>())
+    private val selectedCityDetail: PcaCode = PcaCode()
+
+    val statusMessage: MutableLiveData<String> = MutableLiveData<String>()
+    private val isAddCityLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    companion object {
+        /** 添加城市：去重（按code判断），已存在则Toast提示，否则存储 */
+        fun addCity(mPcaCode: PcaCode) {
+            val regionStore = RegionStore
+            val current = regionStore.allCodes
+            // Duplicates are detected by code alone, so entries with the same code but other
+            // fields differing still count as already added.
+            val exists = current.any { it.code == mPcaCode.code }
+            if (exists) {
+                PermissionTips.show(
+                    RegionStore.application.value as Application,
+                    "该地区已经添加过"
+                )
+            } else {
+                // Only the first city stored into an empty list is flagged local; later additions
+                // get false.
+                mPcaCode.local = current.size == 0
+                current.add(mPcaCode)
+                // The whole list is saved back, not just the new entry; the duplicate branch saves
+                // nothing.
+                regionStore.save(current)
+            }
+        }
+    }
+
+    final override fun loadCityFromArguments(
+        arguments: Bundle?
+    ) {
+            // A missing bundle is ignored, leaving all state unchanged.
+            if (arguments == null) return
+         if (arguments.getSerializable("cityBean") != null)
+        {
+            val cityBean: PcaCode =
+                arguments.getSerializable("cityBean") as PcaCode
+
+        }
+    }
+
+}

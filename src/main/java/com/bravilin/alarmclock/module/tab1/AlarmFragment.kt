@@ -1,0 +1,91 @@
+package com.bravilin.alarmclock.module.tab1
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.alarmclock.R
+import com.bravilin.alarmclock.data.bean.Alarm
+import com.bravilin.alarmclock.data.bean.PcaCode
+import com.bravilin.alarmclock.databinding.FragmentAlarmBinding
+import com.bravilin.alarmclock.module.base.MYBaseFragment
+import com.bravilin.alarmclock.module.tab1.weather.RegionStore
+import com.bravilin.alarmclock.util.CityDefaults
+import com.bravilin.alarmclock.util.PcaCodeComparator
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.litepal.LitePal
+
+class AlarmFragment : MYBaseFragment() {
+
+    val viewModelLazy: Lazy<AlarmViewModel> = viewModel<AlarmViewModel>()
+    override fun isPullToRefreshEnabled(): Boolean = false
+
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy.value
+
+    private val adapter =
+        object : CommonAdapter<Alarm>(
+            26,
+            19,
+            0,
+            0,
+            ListHelper.getSimpleItemCallback(),
+            AlarmClickListener(this)
+        ) {
+
+            override fun getLayoutRes(): Int {
+                return R.layout.item_alarm
+            }
+        }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
+        (binding as FragmentAlarmBinding).apply {
+            viewModel = viewModelLazy.value
+            page = this@AlarmFragment
+            lifecycleOwner = viewLifecycleOwner
+        }
+        Nav?.m("")
+        (binding as FragmentAlarmBinding).apply {
+            recyclerViewHome.adapter = adapter
+            // Orientation 1 means vertical, not reversed.
+            recyclerViewHome.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads every alarm from LitePal on each resume, so changes saved on other screens show
+        // when the user comes back.
+        adapter.submitList(LitePal.findAll(Alarm::class.java))
+        val publicVm = viewModelLazy.value
+        val pcaCode = publicVm.pcaCode
+        // 取标记为本地的城市，没有则用默认城市
+        var code = RegionStore.cityList
+            .sortedWith(PcaCodeComparator())
+            .toMutableList()
+            .firstOrNull { it.isLocal }
+        // The list is sorted before the search, so if several cities are local the first in
+        // PcaCodeComparator order wins; if none is local, a default local city is built instead.
+        if (code == null) {
+            code = PcaCode("110000", "北京", isLocal = true)
+            CityDefaults.currentCity = code
+        }
+        // Set on every resume, so currentCity always matches the city pushed to pcaCode.
+        CityDefaults.currentCity = code
+        pcaCode.value = code
+        // Runs again on every resume, inside viewModelScope, so it outlives a pause and stops only
+        // when the view model is cleared.
+        publicVm.viewModelScope.launch {
+            publicVm.loadInitialData()
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bravilin.alarmclock.module.tab1
+
+import android.app.Dialog
+import com.bravilin.alarmclock.R
+import com.bravilin.alarmclock.databinding.DialogNoteBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+/**
+ * 备注底部弹窗的配置回调：
+ *
+ * 1. 设置底部弹窗内容布局为 dialog_note
+ * 2. 设置取消与确定按钮的点击行为
+ */
+class BottomDialogConfigurer(private val fragment: AlarmAddFragment) : (CommonBottomDialog) -> Unit {
+
+    /**
+     * The DialogNoteBinding type in the callback must match the dialog_note layout set below;
+     * changing one means changing the other.
+     */
+    override fun invoke(p1: CommonBottomDialog) {
+        // 1. 绑定底部弹窗内容布局
+        p1.z.setValue(
+            p1,
+            CommonBottomDialog.A[0],
+            R.layout.dialog_note
+        )
+
+        // 2. 设置按钮点击行为
+        p1.y = { dbind: DialogNoteBinding, d: Dialog? ->
+            dbind.dialogClose.setOnClickListener(DialogCloseListener(d))
+            dbind.dialogNotarize.setOnClickListener(NoteConfirmListener(fragment, dbind, d))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravilin.alarmclock.module.tab1.weather
+
+import android.view.View
+import com.bravilin.alarmclock.data.bean.PcaCode
+import listener.OnItemClickListener
+
+class AddCityItemClickListener(
+    private val f: AddCityFragment,
+) :
+    OnItemClickListener<PcaCode> {
+    override fun onItemClick(itemView: View, view: View, item: PcaCode, position: Int) {
+        f.viewModel.addCity(item)
+        // Refreshes right away, because this screen stays open after an add, unlike search.
+        f.refreshList()
+    }
+}

@@ -1,0 +1,15 @@
+package com.bravilin.alarmclock.module.tab3.addwatch
+
+import com.bravilin.alarmclock.R
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+class NoteBottomDialogConfig(
+    private val fragment: WatchDeFragment
+) : Function1<CommonBottomDialog, Unit> {
+
+    override fun invoke(dialog: CommonBottomDialog) {
+        // The bind callback casts to DialogNoteBinding, so this layout must match it.
+        dialog.setLayout(R.layout.dialog_note)
+        dialog.setOnBind(NoteDialogSetup(fragment))
+    }
+}

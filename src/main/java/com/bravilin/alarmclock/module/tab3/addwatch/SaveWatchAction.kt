@@ -1,0 +1,27 @@
+package com.bravilin.alarmclock.module.tab3.addwatch
+
+import com.bravilin.alarmclock.data.bean.Watch
+import com.bravilin.alarmclock.databinding.FragmentWatchDeBinding
+import j.e_2
+import java.util.Date
+
+class SaveWatchAction(
+    private val fragment: WatchDeFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // A null id saves a new row on each call. Any null picker value or note throws before
+        // anything is stored.
+        val watch = Watch(
+            null,
+            Date().time,
+            fragment.viewModel.noteText.value!!,
+            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.a(3)?.value!!,
+            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.a(4)?.value!!,
+            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.millisecond + 28800000
+        )
+        watch.save()
+        fragment.activity?.finish()
+        e_2.b(fragment, "已保存")
+    }
+}

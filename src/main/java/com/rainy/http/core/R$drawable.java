@@ -1,0 +1,338 @@
+package com.rainy.http.core;
+
+/**
+ * Resource IDs for drawables, one int per name, each in the 0xPPTTEEEE form: package byte, type
+ * byte, then entry index. Every field is a compile-time constant, so Java inlines the value into
+ * any class that reads it. A changed value here does not reach callers that were already compiled;
+ * they keep the old number until they are rebuilt. The class is final and has only static fields,
+ * so it is never subclassed or meant to hold state.
+ */
+public final class R$drawable {
+   /**
+    * Worked number: 2131166077 is 0x7F07037D, so the package byte is 0x7F, the type byte is 0x07
+    * and the entry is 0x037D (893). Every value in this class falls between 0x7F070000 and
+    * 0x7F07FFFF, so they all share that package and type. Only the low 16 bits differ between
+    * names.
+    */
+   public static final int m3_appbar_background = 2131166077;
+
+   public static final int m3_popupmenu_background_overlay = 2131166078;
+
+   public static final int m3_radiobutton_ripple = 2131166079;
+
+   public static final int m3_selection_control_ripple = 2131166080;
+
+   public static final int m3_tabs_background = 2131166081;
+
+   public static final int m3_tabs_line_indicator = 2131166082;
+
+   public static final int m3_tabs_rounded_line_indicator = 2131166083;
+
+   public static final int m3_tabs_transparent_background = 2131166084;
+
+   public static final int material_cursor_drawable = 2131166085;
+
+   public static final int material_ic_calendar_black_24dp = 2131166086;
+
+   public static final int material_ic_clear_black_24dp = 2131166087;
+
+   public static final int material_ic_edit_black_24dp = 2131166088;
+
+   public static final int material_ic_keyboard_arrow_left_black_24dp = 2131166089;
+
+   public static final int material_ic_keyboard_arrow_next_black_24dp = 2131166090;
+
+   public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131166091;
+
+   public static final int material_ic_keyboard_arrow_right_black_24dp = 2131166092;
+
+   public static final int material_ic_menu_arrow_down_black_24dp = 2131166093;
+
+   public static final int material_ic_menu_arrow_up_black_24dp = 2131166094;
+
+   /**
+    * The IDs jump here from 2131166094 to 2131166105, and later from 2131166127 to 2131166405. The
+    * numbering is sparse, so code must not derive one drawable's ID from a neighbour's by adding
+    * or subtracting.
+    */
+   public static final int mtrl_dialog_background = 2131166105;
+
+   public static final int mtrl_dropdown_arrow = 2131166106;
+
+   public static final int mtrl_ic_arrow_drop_down = 2131166107;
+
+   public static final int mtrl_ic_arrow_drop_up = 2131166108;
+
+   public static final int mtrl_ic_cancel = 2131166109;
+
+   public static final int mtrl_ic_error = 2131166110;
+
+   public static final int mtrl_navigation_bar_item_background = 2131166111;
+
+   public static final int mtrl_popupmenu_background = 2131166112;
+
+   public static final int mtrl_popupmenu_background_overlay = 2131166113;
+
+   public static final int mtrl_tabs_default_indicator = 2131166114;
+
+   public static final int navigation_empty_icon = 2131166115;
+
+   public static final int notification_action_background = 2131166116;
+
+   public static final int notification_bg = 2131166117;
+
+   public static final int notification_bg_low = 2131166118;
+
+   public static final int notification_bg_low_normal = 2131166119;
+
+   public static final int notification_bg_low_pressed = 2131166120;
+
+   public static final int notification_bg_normal = 2131166121;
+
+   public static final int notification_bg_normal_pressed = 2131166122;
+
+   public static final int notification_icon_background = 2131166123;
+
+   public static final int notification_template_icon_bg = 2131166124;
+
+   public static final int notification_template_icon_low_bg = 2131166125;
+
+   public static final int notification_tile_bg = 2131166126;
+
+   public static final int notify_panel_notification_icon_bg = 2131166127;
+
+   /**
+    * The names prefixed test_ are declared alongside the rest and get ordinary IDs in the same
+    * range. Nothing in this class marks them as different from other entries.
+    */
+   public static final int test_custom_background = 2131166405;
+
+   public static final int test_level_drawable = 2131166406;
+
+   public static final int tooltip_frame_dark = 2131166407;
+
+   public static final int tooltip_frame_light = 2131166408;
+
+   /**
+    * Declaration order is not ID order. The abc_ entries start at 2131165340 (0x7F07009C), below
+    * every value declared above them. Anything that needs these sorted must sort by value, not
+    * rely on field order.
+    */
+   public static final int abc_ab_share_pack_mtrl_alpha = 2131165340;
+
+   public static final int abc_action_bar_item_background_material = 2131165341;
+
+   public static final int abc_btn_borderless_material = 2131165342;
+
+   public static final int abc_btn_check_material = 2131165343;
+
+   public static final int abc_btn_check_material_anim = 2131165344;
+
+   public static final int abc_btn_check_to_on_mtrl_000 = 2131165345;
+
+   public static final int abc_btn_check_to_on_mtrl_015 = 2131165346;
+
+   public static final int abc_btn_colored_material = 2131165347;
+
+   public static final int abc_btn_default_mtrl_shape = 2131165348;
+
+   public static final int abc_btn_radio_material = 2131165349;
+
+   public static final int abc_btn_radio_material_anim = 2131165350;
+
+   public static final int abc_btn_radio_to_on_mtrl_000 = 2131165351;
+
+   public static final int abc_btn_radio_to_on_mtrl_015 = 2131165352;
+
+   public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165353;
+
+   public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165354;
+
+   public static final int abc_cab_background_internal_bg = 2131165355;
+
+   public static final int abc_cab_background_top_material = 2131165356;
+
+   public static final int abc_cab_background_top_mtrl_alpha = 2131165357;
+
+   public static final int abc_control_background_material = 2131165358;
+
+   public static final int abc_dialog_material_background = 2131165359;
+
+   public static final int abc_edit_text_material = 2131165360;
+
+   public static final int abc_ic_ab_back_material = 2131165361;
+
+   public static final int abc_ic_arrow_drop_right_black_24dp = 2131165362;
+
+   public static final int abc_ic_clear_material = 2131165363;
+
+   public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165364;
+
+   public static final int abc_ic_go_search_api_material = 2131165365;
+
+   public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165366;
+
+   public static final int abc_ic_menu_cut_mtrl_alpha = 2131165367;
+
+   public static final int abc_ic_menu_overflow_material = 2131165368;
+
+   public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165369;
+
+   public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165370;
+
+   public static final int abc_ic_menu_share_mtrl_alpha = 2131165371;
+
+   public static final int abc_ic_search_api_material = 2131165372;
+
+   public static final int abc_ic_voice_search_api_material = 2131165373;
+
+   public static final int abc_item_background_holo_dark = 2131165374;
+
+   public static final int abc_item_background_holo_light = 2131165375;
+
+   public static final int abc_list_divider_material = 2131165376;
+
+   public static final int abc_list_divider_mtrl_alpha = 2131165377;
+
+   public static final int abc_list_focused_holo = 2131165378;
+
+   public static final int abc_list_longpressed_holo = 2131165379;
+
+   public static final int abc_list_pressed_holo_dark = 2131165380;
+
+   public static final int abc_list_pressed_holo_light = 2131165381;
+
+   public static final int abc_list_selector_background_transition_holo_dark = 2131165382;
+
+   public static final int abc_list_selector_background_transition_holo_light = 2131165383;
+
+   public static final int abc_list_selector_disabled_holo_dark = 2131165384;
+
+   public static final int abc_list_selector_disabled_holo_light = 2131165385;
+
+   public static final int abc_list_selector_holo_dark = 2131165386;
+
+   public static final int abc_list_selector_holo_light = 2131165387;
+
+   public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165388;
+
+   public static final int abc_popup_background_mtrl_mult = 2131165389;
+
+   public static final int abc_ratingbar_indicator_material = 2131165390;
+
+   public static final int abc_ratingbar_material = 2131165391;
+
+   public static final int abc_ratingbar_small_material = 2131165392;
+
+   public static final int abc_scrubber_control_off_mtrl_alpha = 2131165393;
+
+   public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165394;
+
+   public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165395;
+
+   public static final int abc_scrubber_primary_mtrl_alpha = 2131165396;
+
+   public static final int abc_scrubber_track_mtrl_alpha = 2131165397;
+
+   public static final int abc_seekbar_thumb_material = 2131165398;
+
+   public static final int abc_seekbar_tick_mark_material = 2131165399;
+
+   public static final int abc_seekbar_track_material = 2131165400;
+
+   public static final int abc_spinner_mtrl_am_alpha = 2131165401;
+
+   public static final int abc_spinner_textfield_background_material = 2131165402;
+
+   public static final int abc_star_black_48dp = 2131165403;
+
+   public static final int abc_star_half_black_48dp = 2131165404;
+
+   public static final int abc_switch_thumb_material = 2131165405;
+
+   public static final int abc_switch_track_mtrl_alpha = 2131165406;
+
+   public static final int abc_tab_indicator_material = 2131165407;
+
+   public static final int abc_tab_indicator_mtrl_alpha = 2131165408;
+
+   public static final int abc_text_cursor_material = 2131165409;
+
+   public static final int abc_text_select_handle_left_mtrl = 2131165410;
+
+   public static final int abc_text_select_handle_middle_mtrl = 2131165411;
+
+   public static final int abc_text_select_handle_right_mtrl = 2131165412;
+
+   public static final int abc_textfield_activated_mtrl_alpha = 2131165413;
+
+   public static final int abc_textfield_default_mtrl_alpha = 2131165414;
+
+   public static final int abc_textfield_search_activated_mtrl_alpha = 2131165415;
+
+   public static final int abc_textfield_search_default_mtrl_alpha = 2131165416;
+
+   public static final int abc_textfield_search_material = 2131165417;
+
+   public static final int abc_vector_test = 2131165418;
+
+   /**
+    * Another gap: 2131165418 to 2131165549. Entries within each named group are consecutive, but
+    * the groups are not adjacent to each other.
+    */
+   public static final int avd_hide_password = 2131165549;
+
+   public static final int avd_show_password = 2131165550;
+
+   public static final int btn_checkbox_checked_mtrl = 2131165679;
+
+   public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165680;
+
+   public static final int btn_checkbox_unchecked_mtrl = 2131165681;
+
+   public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165682;
+
+   /**
+    * 2131165683 is skipped between the checkbox and radio entries. Do not assume consecutive IDs
+    * even within related names.
+    */
+   public static final int btn_radio_off_mtrl = 2131165684;
+
+   public static final int btn_radio_off_to_on_mtrl_animation = 2131165685;
+
+   public static final int btn_radio_on_mtrl = 2131165686;
+
+   public static final int btn_radio_on_to_off_mtrl_animation = 2131165687;
+
+   public static final int design_fab_background = 2131165695;
+
+   public static final int design_ic_visibility = 2131165696;
+
+   public static final int design_ic_visibility_off = 2131165697;
+
+   public static final int design_password_eye = 2131165698;
+
+   public static final int design_snackbar_background = 2131165699;
+
+   /**
+    * From here on each ID stands alone, for example 2131165793 and then 2131165828. Treat every
+    * constant as an opaque key that only means something when passed to a resource lookup.
+    */
+   public static final int ic_clock_black_24dp = 2131165793;
+
+   public static final int ic_keyboard_black_24dp = 2131165828;
+
+   public static final int ic_m3_chip_check = 2131165834;
+
+   public static final int ic_m3_chip_checked_circle = 2131165835;
+
+   public static final int ic_m3_chip_close = 2131165836;
+
+   public static final int ic_mtrl_checked_circle = 2131165838;
+
+   public static final int ic_mtrl_chip_checked_black = 2131165839;
+
+   public static final int ic_mtrl_chip_checked_circle = 2131165840;
+
+   public static final int ic_mtrl_chip_close_circle = 2131165841;
+}

@@ -1,0 +1,5 @@
+package com.rainy.ui_view;
+
+/** This library's binding mapper: the library brings no layouts or variables of its own here. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

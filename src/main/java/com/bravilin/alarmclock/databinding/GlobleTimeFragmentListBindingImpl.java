@@ -1,0 +1,15 @@
+package com.bravilin.alarmclock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of globle_time_fragment_list, a bare layout: binds nothing. */
+public class GlobleTimeFragmentListBindingImpl extends BareLayoutBinding {
+
+    public GlobleTimeFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

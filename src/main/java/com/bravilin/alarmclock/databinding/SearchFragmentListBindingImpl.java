@@ -1,0 +1,15 @@
+package com.bravilin.alarmclock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of search_fragment_list, a bare layout: binds nothing. */
+public class SearchFragmentListBindingImpl extends BareLayoutBinding {
+
+    public SearchFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -200,7 +200,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         if ((dirtyFlags and 0x13L) != 0L) {
             if (vm != null) {
                 // read vm.mPcaCode
-                vmMPcaCodeAddCityMNoLocation = vm.mPcaCode
+                vmMPcaCodeAddCityMNoLocation = vm.pcaCode
             }
 
             // Registers even when vm is null, so slot 0 follows the current vm's mPcaCode. Its

@@ -247,7 +247,7 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, ClickHa
                 }
             }
             // A new list is submitted on each click, replacing the previous result.
-            value.adapter.submitList(list)
+            value.mAdapter.submitList(list)
         }
 
 

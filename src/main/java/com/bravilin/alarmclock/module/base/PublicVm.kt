@@ -9,10 +9,14 @@ import com.bravilin.alarmclock.data.bean.Hour24
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.data.bean.WeatherIndex
 import com.bravilin.alarmclock.module.tab1.weather.RegionStore
+import com.bravilin.alarmclock.util.CityDefaults
+import com.bravilin.alarmclock.util.CityWeatherHandler
+import com.bravilin.alarmclock.util.FetchCityWeather
+import kotlinx.coroutines.coroutineScope
 import tips.PermissionTips
 
 open class PublicVm(app: Application) : MYBaseViewModel(app) {
-    val pcaCode: MutableLiveData<PcaCode> = MutableLiveData<PcaCode>()
+    val pcaCode: MutableLiveData<PcaCode> = MutableLiveData<PcaCode>(CityDefaults.currentCity)
     val hourlyForecasts: MutableLiveData<List<Hour24>> = MutableLiveData<List<Hour24>>()
     val forecastDays30: MutableLiveData<List<Day30>> = MutableLiveData<List<Day30>>()
     val forecastDaysBackup: MutableLiveData<List<Day30>> = MutableLiveData<List<Day30>>()
@@ -23,13 +27,12 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
     val airQuality: MutableLiveData<Air> = MutableLiveData<Air>(Air())
     val weatherIndex: MutableLiveData<WeatherIndex> = MutableLiveData<WeatherIndex>(WeatherIndex())
     private val currentCity: MutableLiveData<PcaCode> = MutableLiveData<PcaCode>()
-    val cityList: MutableLiveData<List<PcaCode>> = MutableLiveData(ArrayList<PcaCode>())
+    val cityList: MutableLiveData<MutableList<PcaCode>> = MutableLiveData(ArrayList<PcaCode>())
     private val sortedCityList: MutableLiveData<ArrayList<PcaCode>> = MutableLiveData(ArrayList<PcaCode>())
     private val selectedCityDetail: PcaCode = PcaCode()
 
     val statusMessage: MutableLiveData<String> = MutableLiveData<String>()
     private val isAddCityLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    companion object {
         /** 添加城市：去重（按code判断），已存在则Toast提示，否则存储 */
         fun addCity(mPcaCode: PcaCode) {
             val regionStore = RegionStore
@@ -39,18 +42,27 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
             val exists = current.any { it.code == mPcaCode.code }
             if (exists) {
                 PermissionTips.show(
-                    RegionStore.application.value as Application,
+                    app,
                     "该地区已经添加过"
                 )
             } else {
                 // Only the first city stored into an empty list is flagged local; later additions
                 // get false.
-                mPcaCode.local = current.size == 0
+                mPcaCode.isLocal = current.size == 0
                 current.add(mPcaCode)
                 // The whole list is saved back, not just the new entry; the duplicate branch saves
                 // nothing.
                 regionStore.save(current)
             }
+        }
+
+    /** Loads the current city's weather into the LiveData above; a failure shows a toast. */
+    suspend fun loadInitialData() {
+        val city = pcaCode.value ?: return
+        coroutineScope {
+            runCatching { FetchCityWeather(city, null)(this) }
+                .onSuccess { CityWeatherHandler(city, this@PublicVm)(this, it) }
+                .onFailure { PermissionTips.show(app, "获取数据错误") }
         }
     }
 

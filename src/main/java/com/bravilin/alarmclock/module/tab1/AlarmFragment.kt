@@ -68,7 +68,7 @@ class AlarmFragment : MYBaseFragment() {
         val publicVm = viewModelLazy.value
         val pcaCode = publicVm.pcaCode
         // 取标记为本地的城市，没有则用默认城市
-        var code = RegionStore.cityList
+        var code = RegionStore.allCodes
             .sortedWith(PcaCodeComparator())
             .toMutableList()
             .firstOrNull { it.isLocal }

@@ -7,7 +7,7 @@ import com.bravilin.alarmclock.databinding.FragmentCityManageTempBinding
 import com.bravilin.alarmclock.module.base.LoadFailedToastAction
 import com.bravilin.alarmclock.module.base.MYBaseFragment
 import com.bravilin.alarmclock.module.base.RefreshCitiesAction
-import com.bravilin.alarmclock.util.CityStore
+import com.bravilin.alarmclock.util.CityDefaults
 import com.bravilin.alarmclock.util.PcaCodeComparator
 import org.koin.android.viewmodel.ext.android.viewModel
 import ui.ActivityHelper
@@ -61,13 +61,13 @@ class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityMan
         val abnormal = LoadFailedToastAction(vm)
         // 重新排序已保存的城市，列表为空时默认添加北京
         runCatching {
-            // Rebuilt from CityStore.cities on every resume. The Beijing fallback goes only into
+            // Rebuilt from CityDefaults.cities on every resume. The Beijing fallback goes only into
             // sortedCities and currentCity.
-            CityStore.sortedCities = CityStore.cities.sortedWith(PcaCodeComparator()).toMutableList()
-            if (CityStore.sortedCities.isEmpty()) {
+            CityDefaults.sortedCities = CityDefaults.cities.sortedWith(PcaCodeComparator()).toMutableList()
+            if (CityDefaults.sortedCities.isEmpty()) {
                 val city = PcaCode("110000", "北京", null, null, true)
-                CityStore.currentCity = city
-                CityStore.sortedCities.add(city)
+                CityDefaults.currentCity = city
+                CityDefaults.sortedCities.add(city)
             }
             // An exception here, or from the sorting above, runs the load-failed action instead.
             call.invoke()

@@ -12,6 +12,7 @@ object RegionStore {
     val allCodes = ArrayList<PcaCode>()
     val loadedFlow = MutableStateFlow(false)
 
+    @OptIn(ExperimentalStdlibApi::class)
     private val moshiAdapter by lazy {
         GlobalContext.get().koin.get<Moshi>().adapter<MutableList<PcaCode>>()
     }

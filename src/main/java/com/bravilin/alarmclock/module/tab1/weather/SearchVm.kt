@@ -1,6 +1,7 @@
 package com.bravilin.alarmclock.module.tab1.weather
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.module.base.PublicVm
 import com.bravilin.alarmclock.util.CityListHelper
@@ -12,5 +13,8 @@ class SearchVm(app: Application) : PublicVm(app) {
      * keystroke.
      */
     val cityList2: ArrayList<PcaCode> = CityListHelper().newList()
+
+    /** The search box's text, bound both ways by the search screen. */
+    val mInputText: MutableLiveData<String> = MutableLiveData<String>()
 
 }

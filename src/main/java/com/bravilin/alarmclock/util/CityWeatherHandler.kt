@@ -3,16 +3,14 @@ package com.bravilin.alarmclock.util
 import com.bravilin.alarmclock.data.bean.CityWeather
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.module.base.PublicVm
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores a fetched weather on [city], where the city rows read it. For the current city it raises
  * the CityDefaults flag of each part that changed; with a [vm] it publishes every part into the
- * vm's LiveData and lowers the flags, since the page then shows the latest.
+ * vm's LiveData and lowers the flags, since the page then shows the latest. Runs on the main thread.
  */
-class CityWeatherHandler(private val city: PcaCode, private val vm: PublicVm?) : suspend (CoroutineScope, CityWeather?) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, weather: CityWeather?) {
-        if (weather == null) return
+class CityWeatherHandler(private val city: PcaCode, private val vm: PublicVm?) : (CityWeather) -> Unit {
+    override fun invoke(weather: CityWeather) {
         val old = city.weather
         city.weather = weather
         if (city.code == CityDefaults.currentCity?.code) {
@@ -23,11 +21,11 @@ class CityWeatherHandler(private val city: PcaCode, private val vm: PublicVm?) :
             if (old?.index != weather.index) CityDefaults.indexChanged = true
         }
         vm ?: return
-        vm.currentHour.postValue(weather.now)
-        vm.hourlyForecasts.postValue(weather.hourly)
-        vm.forecastDays30.postValue(weather.daily)
-        vm.airQuality.postValue(weather.air)
-        vm.weatherIndex.postValue(weather.index)
+        vm.currentHour.value = weather.now
+        vm.hourlyForecasts.value = weather.hourly
+        vm.forecastDays30.value = weather.daily
+        vm.airQuality.value = weather.air
+        vm.weatherIndex.value = weather.index
         CityDefaults.weatherChanged = false
         CityDefaults.airChanged = false
         CityDefaults.hourlyChanged = false

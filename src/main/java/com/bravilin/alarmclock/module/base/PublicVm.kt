@@ -12,7 +12,9 @@ import com.bravilin.alarmclock.module.tab1.weather.RegionStore
 import com.bravilin.alarmclock.util.CityDefaults
 import com.bravilin.alarmclock.util.CityWeatherHandler
 import com.bravilin.alarmclock.util.FetchCityWeather
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import tips.PermissionTips
 
 open class PublicVm(app: Application) : MYBaseViewModel(app) {
@@ -59,11 +61,9 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
     /** Loads the current city's weather into the LiveData above; a failure shows a toast. */
     suspend fun loadInitialData() {
         val city = pcaCode.value ?: return
-        coroutineScope {
-            runCatching { FetchCityWeather(city, null)(this) }
-                .onSuccess { CityWeatherHandler(city, this@PublicVm)(this, it) }
-                .onFailure { PermissionTips.show(app, "获取数据错误") }
-        }
+        runCatching { withContext(Dispatchers.IO) { FetchCityWeather(city, null)() } }
+            .onSuccess(CityWeatherHandler(city, this))
+            .onFailure { if (it !is CancellationException) PermissionTips.show(app, "获取数据错误") }
     }
 
     final override fun loadCityFromArguments(

@@ -10,7 +10,7 @@ public final class KeyedListRegistry {
     public final ConcurrentHashMap<Integer, Bucket> buckets = new ConcurrentHashMap<>();
 
     public final class Bucket<T> {
-        public final List<T> items = androidx.core.app.k_2.d();
+        public final List<T> items = new java.util.concurrent.CopyOnWriteArrayList<>();
         public T listener = null;
     }
 

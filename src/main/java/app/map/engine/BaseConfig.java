@@ -1,0 +1,7 @@
+package app.map.engine;
+
+/**
+ * Base of the engine's constant holders (ApiConstants).
+ */
+public class BaseConfig {
+}

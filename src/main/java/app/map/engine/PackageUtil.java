@@ -1,0 +1,9 @@
+package app.map.engine;
+
+import android.content.Context;
+
+public final class PackageUtil {
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}

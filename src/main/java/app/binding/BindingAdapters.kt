@@ -4,11 +4,14 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.BindingAdapter
 
+object BindingAdapters {
 /**
  * Bound from XML as bindClickScale. This replaces any touch listener already set.
  */
+@JvmStatic
 @BindingAdapter("bindClickScale")
 @SuppressLint("ClickableViewAccessibility")
-fun View.setClickScale(scale: Float) {
-    setOnTouchListener(ScaleTouchListener(scale))
+fun setClickScale(view: View, scale: Float) {
+    view.setOnTouchListener(ScaleTouchListener(scale))
+}
 }

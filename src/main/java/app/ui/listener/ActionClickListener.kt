@@ -13,10 +13,10 @@ import com.bravilin.alarmclock.module.tab1.AlarmRefreshAction
 import com.bravilin.alarmclock.module.tab1.PermissionDeniedAction
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogBuilders
-import permissions.GrantChecker
+import permission.PermissionUtils
 import permissions.PermissionListUtil
 import permissions.PermissionRequest
-import prefs.PermissionFlagStore
+import util.PermissionFlagStore
 
 /**
  * Type 0 expects a BaseAdapter, BaseViewHolder and item. Any other type expects an
@@ -40,7 +40,7 @@ class ActionClickListener(
             }
             else -> {
                 val alarmAddFragment = adapter as AlarmAddFragment
-                var dialog = holder as CommonBindDialog
+                var dialog = holder as CommonBindDialog<*>
                 val mEditMode = data as Dialog?
 
                 val permissionDeniedAction = PermissionDeniedAction(alarmAddFragment)
@@ -52,11 +52,11 @@ class ActionClickListener(
                 )
                 // The explanation dialog appears only while the permission is missing. It is kept
                 // in PermissionDialogHolder so other code can reach it.
-                if (!GrantChecker.isAllGranted(alarmAddFragment.requireContext(), list)) {
+                if (!PermissionUtils.hasPermission(alarmAddFragment.requireContext(), list)) {
                     CommonLib.onPermissionRequest()
                     DialogBuilders.create(PermissionDialogInit(alarmAddFragment))
                         .also { PermissionDialogHolder.dialog = it }
-                        .show(alarmAddFragment)
+                        .show(alarmAddFragment.requireActivity())
                 }
                 with(PermissionRequest(alarmAddFragment.activity)) {
                     // Only add the permission when absent, so the request never lists it twice.
@@ -74,8 +74,8 @@ class ActionClickListener(
 
                     // Checked right after request; the flag is written only if the permission
                     // reads as granted at this moment.
-                    if (PermissionRequest.isGranted(dialog.requireContext(), "android.permission.WRITE_SETTINGS")) {
-                        PermissionFlagStore.put(dialog, "permission_ring_agree", true)
+                    if (PermissionUtils.hasPermission(dialog.requireContext(), "android.permission.WRITE_SETTINGS")) {
+                        PermissionFlagStore.setFlag(dialog, "permission_ring_agree", true)
                     }
                 }
                 // Dismissed whether or not the permission was granted; a null dialog is skipped.

@@ -11,7 +11,7 @@ import com.kwad.sdk.R;
 
 import app.binding.BindingAdapters;
 
-import shape.ViewAdapters;
+import adapter.ViewAdapters;
 
 public class DialogSettingBindingImpl extends DialogSettingBinding  {
 

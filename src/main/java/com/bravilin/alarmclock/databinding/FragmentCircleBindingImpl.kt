@@ -29,7 +29,7 @@ import com.bravilin.alarmclock.module.tab3.addwatch.AddWatchFragment
 import com.bravilin.alarmclock.util.CircularProgressBar
 import com.loper7.date_time_picker.DateTimePicker
 
-import adapter.ViewBindingAdapter
+import adapter.ViewAdapters
 import callback.OnClickListener
 import app.binding.BindingAdapters
 
@@ -364,12 +364,12 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         // The radius, press scale and the two fixed callbacks depend on no variable, so they are
         // applied only on a full rebind.
         if ((dirtyFlags and 0x20L) != 0L) {
-            ViewBindingAdapter.setRadius(mboundView2, 13f)
+            ViewAdapters.setCornerRadius(mboundView2, 13f)
             BindingAdapters.setClickScale(mboundView3, 0.9f)
-            ViewBindingAdapter.setOnClick(mboundView3, mCallback2)
+            ViewAdapters.setOnClick(mboundView3, mCallback2)
             BindingAdapters.setClickScale(mboundView4, 0.9f)
             BindingAdapters.setClickScale(mboundView5, 0.9f)
-            ViewBindingAdapter.setOnClick(mboundView6, mCallback3)
+            ViewAdapters.setOnClick(mboundView6, mCallback3)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             // View.alpha needs API 11, so older builds keep full opacity.
@@ -382,8 +382,8 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
             ImageViewBindingAdapter.setImageDrawable(mboundView4, runOrStopMdrawableitAndroidDrawableOptMDrawableStop)
         }
         if ((dirtyFlags and 0x28L) != 0L) {
-            ViewBindingAdapter.setOnClick(mboundView4, runOrStopAndroidViewViewOnClickListener)
-            ViewBindingAdapter.setOnClick(mboundView5, mToolAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView4, runOrStopAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView5, mToolAndroidViewViewOnClickListener)
         }
     }
 
@@ -420,7 +420,7 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val activity: FragmentActivity = value.requireActivity()
-            FragmentStarter.startFragment(FragmentStarter.Companion.create(activity), AddWatchFragment::class.java)
+            FragmentStarter.create(activity).startFragment(AddWatchFragment::class.java)
         }
 
         fun setValue(value: CircleFragment?): OnClickListenerImpl1? {
@@ -438,19 +438,19 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
 
         override fun onClick(view: View) {
             val value: CircleFragment = this.value!!
-            if (value.viewModel().hasTime.value!!) {
-                value.binding().alarmLayout.visibility = View.INVISIBLE
-                if (!value.viewModel().isRunning.value!!) {
-                    value.viewModel().isRunning.value = true
+            if (value.viewModel.hasTime.value!!) {
+                value.binding.alarmLayout.visibility = View.INVISIBLE
+                if (!value.viewModel.isRunning.value!!) {
+                    value.viewModel.isRunning.value = true
                     // picker time plus 8 hours (28800000 ms)
-                    val total: Long = value.binding().countDownPicker.getMillisecond() + 28800000
-                    val progress: Float = value.viewModel().progress.value ?: 0f
+                    val total: Long = value.binding.countDownPicker.getMillisecond() + 28800000
+                    val progress: Float = value.viewModel.progress.value ?: 0f
                     val f = 100f
                     // Scales total by the unfinished share, then subtracts elapsedTime. Example: a
                     // 60000 ms picker gives total 28860000. Progress 25 leaves 75 percent, roughly
                     // 21645000 ms, and an elapsedTime of 5000 leaves about 21640000.
                     val remaining: Long =
-                        ((f - progress) * total / f).toInt() - value.viewModel().elapsedTime.value!!.toLong()
+                        ((f - progress) * total / f).toInt() - value.viewModel.elapsedTime.value!!.toLong()
                     // Stores the timer on the page before starting it, so the stop branch can
                     // cancel this same instance.
                     value.timerStarted = true
@@ -458,10 +458,10 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
                     value.countDownTimer = timer
                     timer.start()
                 } else {
-                    value.viewModel().isRunning.value = false
+                    value.viewModel.isRunning.value = false
                     // Stopping saves the circle's current progress, so the next start counts down
                     // only the unfinished share.
-                    value.viewModel().progress.value = value.binding().circle.progress.toFloat()
+                    value.viewModel.progress.value = value.binding.circle.progress.toFloat()
                     value.countDownTimer.cancel()
                 }
             }

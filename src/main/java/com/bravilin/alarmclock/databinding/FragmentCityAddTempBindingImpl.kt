@@ -25,7 +25,7 @@ import com.bravilin.alarmclock.module.tab1.weather.SearchCityFragment
 import com.kwad.sdk.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
-import adapter.ViewBindingAdapter
+import adapter.ViewAdapters
 import callback.OnClickListener
 
 /**
@@ -238,7 +238,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
             }
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            ViewBindingAdapter.setOnClick(mboundView1, mSearchAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView1, mSearchAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             // A missing PcaCode or a null nameEx shows the fixed placeholder text instead of an
@@ -250,7 +250,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
                 else stringAAddCityMNoLocationMVmPcaCodeNa)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindingAdapter.setOnClick(mboundView3, mCallback13)
+            ViewAdapters.setOnClick(mboundView3, mCallback13)
         }
     }
 
@@ -276,7 +276,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val activity: FragmentActivity = value.requireActivity()
-            FragmentStarter.startFragment(FragmentStarter.Companion.create(activity), SearchCityFragment::class.java)
+            FragmentStarter.create(activity).startFragment(SearchCityFragment::class.java)
             val currentActivity: Activity? = value.activity
             if (currentActivity != null) {
                 currentActivity.finish()

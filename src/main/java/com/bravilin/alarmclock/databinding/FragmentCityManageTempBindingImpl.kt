@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import callback.ClickCallback
+import callback.OnClickListener
 import com.welsalia.base.util.FragmentStarter
 import com.bravilin.alarmclock.module.tab1.weather.AddCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.CityManageFragment
@@ -22,7 +22,7 @@ import com.bravilin.alarmclock.module.tab1.weather.CityManageVm
  * Binds a CityManageFragment page to this layout. Dirty bits: 0x1 means the page changed and 0x4
  * means a full rebind, which also does the one-time click, scale and radius setup.
  */
-open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, ClickCallback.Listener {
+open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, OnClickListener.Listener {
     @NonNull
     private val rootFrame: FrameLayout
 
@@ -79,7 +79,7 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, Cl
         addCityButton.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback5 = ClickCallback(this, 1)
+        mCallback5 = OnClickListener(this, 1)
         // Runs after mCallback5 is created, so the first executeBindings has a listener to attach.
         invalidateAll()
     }
@@ -173,13 +173,13 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, Cl
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewAdapters.bindClick(contentLayout, mCallback5)
+            ViewAdapters.setOnClick(contentLayout, mCallback5)
             BindingAdapters.setClickScale(addCityButton, 0.8f)
-            ViewAdapters.setRadius(addCityButton, 23f)
+            ViewAdapters.setCornerRadius(addCityButton, 23f)
         }
         if (dirtyFlags and 0x5L != 0L) {
             // If the page is null, the listener stays null and is passed as null.
-            ViewAdapters.bindClick(addCityButton, PageOnClickAddCityAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(addCityButton, PageOnClickAddCityAndroidViewViewOnClickListener)
         }
     }
 
@@ -200,7 +200,7 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, Cl
         override fun onClick(arg0: View?) {
             // Attached only after setValue was given a non-null page.
             val activity = value!!.requireActivity()
-            FragmentStarter.start(FragmentStarter.Companion.from(activity), AddCityFragment::class.java)
+            FragmentStarter.create(activity).startFragment(AddCityFragment::class.java)
         }
     }
 

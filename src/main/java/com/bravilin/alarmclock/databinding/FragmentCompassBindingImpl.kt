@@ -16,20 +16,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.ClickCallback
-import com.welsalia.permission.PermissionRequester
+import callback.OnClickListener
+import com.welsalia.permission.PermissionHelper
 import com.bravilin.alarmclock.module.tab3.compass.CompassFragment
 import com.bravilin.alarmclock.module.tab3.compass.CompassViewModel
 import com.bravilin.alarmclock.util.LocationHelper
 import com.bravilin.alarmclock.util.PermissionConfig
 import com.kwad.sdk.R
-import util.PermissionUtils
+import permission.PermissionUtils
 
 /**
  * Binds CompassViewModel LiveData and a CompassFragment page to the compass layout. Dirty bits:
  * 0x1 longitude, 0x2 latitude, 0x4 elevation, 0x8 vm, 0x10 page, and 0x20 full rebind.
  */
-open class FragmentCompassBindingImpl : FragmentCompassBinding, ClickCallback.Listener {
+open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.Listener {
     @NonNull
     private val rootLayout: RelativeLayout
 
@@ -102,7 +102,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, ClickCallback.Li
         clickableLayout.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback9 = ClickCallback(this, 1)
+        mCallback9 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -278,11 +278,11 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, ClickCallback.Li
         }
         if (dirtyFlags and 0x30L != 0L) {
             // A null page leaves the listener null, so no click handler is bound.
-            ViewAdapters.bindClick(bottomLayout, PageOnClickLocationAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(bottomLayout, PageOnClickLocationAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x20L != 0L) {
-            ViewAdapters.setRadius(elevatedLayout, 12.0f)
-            ViewAdapters.bindClick(clickableLayout, mCallback9)
+            ViewAdapters.setCornerRadius(elevatedLayout, 12.0f)
+            ViewAdapters.setOnClick(clickableLayout, mCallback9)
         }
         // Latitude text goes into headingView and longitude into pitchView, as the masks 0x2A and
         // 0x29 pair them.
@@ -315,12 +315,12 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, ClickCallback.Li
 
             // The request is made only when fine location is not yet granted; if it is granted,
             // this click does nothing here.
-            if (!PermissionUtils.isGranted(value!!.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!PermissionUtils.hasPermission(value!!.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // reading it makes sure LocationHelper is initialized before the request
                 val locationLiveData = LocationHelper.locationLiveData
                 // The result of the request goes to PermissionConfig.locationCallback, not back to
                 // this listener.
-                PermissionRequester.request(
+                PermissionHelper.requestPermission(
                     value!!.requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     "\u6388\u6743\u63d0\u793a\uff1a\n\u4e3a\u4e86\u5b9e\u73b0\u7cbe\u786e\u4f4d\u7f6e\u4fe1\u606f\uff0c\u4e3a\u60a8\u63d0\u4f9b\u7cbe\u786e\u4f4d\u7f6e\u4fe1\u606f\uff0c\u5c06\u83b7\u53d6\u6b64\u8bbe\u5907\u7684\u5b9a\u4f4d\u6743\u9650\uff0c\u60a8\u5982\u679c\u62d2\u7edd\uff0c\u5c06\u65e0\u6cd5\u4e3a\u60a8\u63d0\u4f9b\u51c6\u786e\u4f4d\u7f6e\u4fe1\u606f\u3002",

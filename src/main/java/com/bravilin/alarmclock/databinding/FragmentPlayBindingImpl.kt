@@ -19,9 +19,9 @@ import com.bravilin.alarmclock.module.tab2.PlayViewModel
 import app.binding.BindingAdapters
 import adapter.ViewAdapters
 import image.ImageAdapters
-import callback.ClickHandler
+import callback.OnClickListener
 
-class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
+class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
 
     /**
      * All bits start set, so every section of executeBindings counts as dirty until the first pass
@@ -65,7 +65,7 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
         this.mboundView5.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback8 = ClickHandler(this, 1)
+        mCallback8 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -204,9 +204,9 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
 
             BindingAdapters.setClickScale(mboundView4, 0.8f)
 
-            // mCallback8 sends clicks to _internalCallbackOnClick through ClickHandler with source
+            // mCallback8 sends clicks to _internalCallbackOnClick through OnClickListener with source
             // id 1.
-            ViewAdapters.setClickListener(mboundView5, mCallback8)
+            ViewAdapters.setOnClick(mboundView5, mCallback8)
         }
         if (dirtyFlags and 0xdL != 0L) {
             ImageViewBindingAdapter.setImageDrawable(ivIsPlaying, isPlayingDrawable)
@@ -215,8 +215,8 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
             ImageAdapters.setImageName(mboundView1, voiceIndexToString)
         }
         if (dirtyFlags and 0xaL != 0L) {
-            ViewAdapters.setClickListener(mboundView2, pageOnClickpreviewsAndroidViewViewOnClickListener)
-            ViewAdapters.setClickListener(mboundView4, pageOnClicknextAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView2, pageOnClickpreviewsAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView4, pageOnClicknextAndroidViewViewOnClickListener)
         }
     }
 
@@ -278,13 +278,13 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
         override fun onClick(view: View){
             val value = this.value!!
             // The position is read from the seekbar, not from the player.
-            val progress = value.mViewBinding.seekbar.progress.toLong()
+            val progress = value.binding.seekbar.progress.toLong()
             val step: Long = 30000
             // From 20000 the target of -10000 is clamped to 0. From 45000 it seeks to 15000.
             if (progress - step <= 0L) {
                 value.mediaPlayer?.seekTo(0)
             } else {
-                value.mediaPlayer?.seekTo((value.mViewBinding.seekbar.progress - step).toInt())
+                value.mediaPlayer?.seekTo((value.binding.seekbar.progress - step).toInt())
             }
         }
     }
@@ -298,14 +298,14 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, ClickHandler.Listener {
 
         override fun onClick(view: View){
             val value = this.value!!
-            val progress = value.mViewBinding.seekbar.progress.toLong()
+            val progress = value.binding.seekbar.progress.toLong()
             val step: Long = 30000
             // With a duration of 200000, a progress of 180000 jumps to 200000. A progress of
             // 100000 seeks to 130000.
             if (progress + step >= value.mediaPlayer!!.duration) {
                 value.mediaPlayer?.let { it.seekTo(it.duration) }
             } else {
-                value.mediaPlayer?.seekTo((value.mViewBinding.seekbar.progress + step).toInt())
+                value.mediaPlayer?.seekTo((value.binding.seekbar.progress + step).toInt())
             }
         }
     }

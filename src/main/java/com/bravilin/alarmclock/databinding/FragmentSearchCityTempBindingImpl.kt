@@ -18,9 +18,9 @@ import com.bravilin.alarmclock.module.tab1.weather.SearchCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.SearchVm
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import adapter.ViewAdapters
-import callback.ClickHandler
+import callback.OnClickListener
 
-class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, ClickHandler.Listener {
+class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClickListener.Listener {
 
     /**
      * All bits start set, so the first executeBindings treats every section as dirty.
@@ -53,7 +53,7 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, ClickHa
         this.mboundView3.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback17 = ClickHandler(this, 1)
+        mCallback17 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -169,10 +169,10 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, ClickHa
             // vm.mInputText through inputTextandroidTextAttrChanged.
             TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, inputTextandroidTextAttrChanged)
 
-            ViewAdapters.setClickListener(mboundView3, mCallback17)
+            ViewAdapters.setOnClick(mboundView3, mCallback17)
         }
         if (dirtyFlags and 0x18L != 0L) {
-            ViewAdapters.setClickListener(mboundView2, pageOnClickSearchAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView2, pageOnClickSearchAndroidViewViewOnClickListener)
         }
     }
 
@@ -236,12 +236,12 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, ClickHa
             for (pca in value.viewModel.cityList2!!) {
                 // The contains check is case-sensitive. Empty input matches every name, so the
                 // whole list, children included, is shown.
-                if (pca.name!!.contains(value.mViewBinding.inputText.text)) {
+                if (pca.name!!.contains(value.binding.inputText.text)) {
                     list.add(pca)
                 }
                 pca.children?.let {
                     for (pca2 in it)
-                        if (pca2.name!!.contains(value.mViewBinding.inputText.text)) {
+                        if (pca2.name!!.contains(value.binding.inputText.text)) {
                             list.add(pca2)
                         }
                 }

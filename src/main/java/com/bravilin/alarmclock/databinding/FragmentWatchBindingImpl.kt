@@ -1,6 +1,6 @@
 package com.bravilin.alarmclock.databinding
 
-import adapters.ViewAdapters
+import adapter.ViewAdapters
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.util.SparseIntArray
@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import callback.OnClickCallback
+import callback.OnClickListener
 import com.bravilin.alarmclock.data.bean.Record
 import com.bravilin.alarmclock.module.tab3.watch.WatchFragment
 import com.bravilin.alarmclock.module.tab3.watch.WatchViewModel
@@ -40,7 +40,7 @@ class FragmentWatchBindingImpl private constructor(
     bindings[9] as LinearLayout,
     bindings[3] as TextView,
     bindings[8] as RecyclerView
-), OnClickCallback.Listener {
+), OnClickListener.Listener {
 
     /**
      * Ten binding slots. Slots 0 to 7 are tagged views that are cleared below. Slots 8 and 9 are
@@ -104,7 +104,7 @@ class FragmentWatchBindingImpl private constructor(
         mboundView7 = bindings[7] as LinearLayout
         mboundView7.setTag(null)
         setRootTag(view)
-        mCallback6 = OnClickCallback(this, 1)
+        mCallback6 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -202,7 +202,7 @@ class FragmentWatchBindingImpl private constructor(
         // localize variables for thread safety
         val page = mPage
         if (page != null) {
-            page.m()
+            page.onClickBack()
         }
     }
 
@@ -288,8 +288,8 @@ class FragmentWatchBindingImpl private constructor(
         // The initial-binding bit is set only by invalidateAll, so this one-time setup is not
         // repeated on later rebinds.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewAdapters.setFloatValue(mboundView1, 1000f)
-            ViewAdapters.setFloatValue(mboundView2, 1000f)
+            ViewAdapters.setCornerRadius(mboundView1, 1000f)
+            ViewAdapters.setCornerRadius(mboundView2, 1000f)
             BindingAdapters.setClickScale(mboundView4, 0.8f)
             BindingAdapters.setClickScale(mboundView5, 0.8f)
             BindingAdapters.setClickScale(mboundView6, 0.8f)
@@ -340,8 +340,8 @@ class FragmentWatchBindingImpl private constructor(
         // Records a lap while the stopwatch is running
         override fun onClick(arg0: View) {
             val value = this.value!!
-            if (value.getViewModel().isRunning.value!!) {
-                val model = value.getViewModel()
+            if (value.viewModel.isRunning.value!!) {
+                val model = value.viewModel
                 val recordTime = model.recordTime
                 recordTime.value = WatchViewModel.formatTime(model.elapsedTime)
                 // Post-increment: the record is saved with the count before it is raised. After a
@@ -369,7 +369,7 @@ class FragmentWatchBindingImpl private constructor(
         // Stops the stopwatch and clears all records
         override fun onClick(arg0: View) {
             val value = this.value!!
-            val model = value.getViewModel()
+            val model = value.viewModel
             model.isRunning.value = false
             // Removing pending ticks first keeps a queued tickRunnable from running after
             // elapsedTime is zeroed.
@@ -397,8 +397,8 @@ class FragmentWatchBindingImpl private constructor(
         // Starts or pauses the stopwatch
         override fun onClick(arg0: View) {
             val value = this.value!!
-            if (!value.getViewModel().isRunning.value!!) {
-                val model = value.getViewModel()
+            if (!value.viewModel.isRunning.value!!) {
+                val model = value.viewModel
                 val isRunning = model.isRunning
                 if (!isRunning.value!!) {
                     isRunning.value = true
@@ -409,7 +409,7 @@ class FragmentWatchBindingImpl private constructor(
                     model.handler.post(model.tickRunnable)
                 }
             } else {
-                val model = value.getViewModel()
+                val model = value.viewModel
                 val isRunning = model.isRunning
                 if (isRunning.value!!) {
                     isRunning.value = false

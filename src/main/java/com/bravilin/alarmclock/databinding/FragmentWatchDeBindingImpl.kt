@@ -1,6 +1,6 @@
 package com.bravilin.alarmclock.databinding
 
-import adapters.ViewAdapters
+import adapter.ViewAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import callback.OnClickCallback
+import callback.OnClickListener
 import com.welsalia.common.topon.h_2
 import com.bravilin.alarmclock.module.base.ConditionalAddWatchAction
 import com.bravilin.alarmclock.module.tab3.addwatch.NoteBottomDialogConfig
@@ -37,7 +37,7 @@ class FragmentWatchDeBindingImpl private constructor(
     1,
     bindings[6] as FrameLayout,
     bindings[7] as DateTimePicker
-), OnClickCallback.Listener {
+), OnClickListener.Listener {
 
     /**
      * Eight binding slots. Slots 0 to 5 are tagged views. Slots 6 and 7 (FrameLayout,
@@ -93,7 +93,7 @@ class FragmentWatchDeBindingImpl private constructor(
         mboundView5 = bindings[5] as ImageView
         mboundView5.setTag(null)
         setRootTag(view)
-        mCallback14 = OnClickCallback(this, 1)
+        mCallback14 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -176,7 +176,7 @@ class FragmentWatchDeBindingImpl private constructor(
         // localize variables for thread safety
         val page = mPage
         if (page != null) {
-            page.m()
+            page.onClickBack()
         }
     }
 
@@ -228,8 +228,8 @@ class FragmentWatchDeBindingImpl private constructor(
         }
         // Runs only after invalidateAll, so setup is applied once per full invalidation.
         if (dirtyFlags and 0x8L != 0L) {
-            ViewAdapters.setFloatValue(mboundView1, 12f)
-            ViewAdapters.setFloatValue(mboundView3, 13f)
+            ViewAdapters.setCornerRadius(mboundView1, 12f)
+            ViewAdapters.setCornerRadius(mboundView3, 13f)
             ViewAdapters.setOnClick(mboundView4, mCallback14)
         }
         if (pageDirtyFlags != 0L) {
@@ -266,10 +266,10 @@ class FragmentWatchDeBindingImpl private constructor(
         // Opens the note bottom sheet
         override fun onClick(arg0: View) {
             val value = this.value!!
-            val dialog = com.rainy.dialog.b.b(NoteBottomDialogConfig(value))
+            val dialog = com.rainy.dialog.DialogBuilders.createBottom(NoteBottomDialogConfig(value))
             // requireActivity throws if the fragment is not attached to an activity.
             val activity: FragmentActivity = value.requireActivity()
-            dialog.h(activity)
+            dialog.show(activity)
         }
     }
 

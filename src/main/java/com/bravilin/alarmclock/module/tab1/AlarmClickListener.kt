@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.FragmentStarter
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Alarm
 import com.bravilin.alarmclock.databinding.FragmentAlarmBinding
@@ -65,7 +65,7 @@ class AlarmClickListener(private val alarmFragment: AlarmFragment) :
                 }
             }
             else -> {
-                val starter = IntentStarter.create(alarmFragment.requireContext())
+                val starter = FragmentStarter.create(alarmFragment.requireContext())
                 starter.withData("INTENT_ALARM_ADD", alarm)
                 starter.startFragment(AlarmAddFragment::class.java)
             }

@@ -18,10 +18,10 @@ import com.bravilin.alarmclock.module.tab1.weather.RegionStore
 import com.bravilin.alarmclock.util.CityDefaults
 import com.bravilin.alarmclock.util.PcaCodeComparator
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
-class AlarmFragment : MYBaseFragment() {
+class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
 
     val viewModelLazy: Lazy<AlarmViewModel> = viewModel<AlarmViewModel>()
     override fun isPullToRefreshEnabled(): Boolean = false
@@ -39,20 +39,20 @@ class AlarmFragment : MYBaseFragment() {
             AlarmClickListener(this)
         ) {
 
-            override fun getLayoutRes(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.item_alarm
             }
         }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         (binding as FragmentAlarmBinding).apply {
             viewModel = viewModelLazy.value
             page = this@AlarmFragment
             lifecycleOwner = viewLifecycleOwner
         }
-        Nav?.m("")
+        topBar?.m("")
         (binding as FragmentAlarmBinding).apply {
             recyclerViewHome.adapter = adapter
             // Orientation 1 means vertical, not reversed.

@@ -11,22 +11,18 @@ import com.rainy.dialog.buttom.CommonBottomDialog
  * 1. 设置底部弹窗内容布局为 dialog_note
  * 2. 设置取消与确定按钮的点击行为
  */
-class BottomDialogConfigurer(private val fragment: AlarmAddFragment) : (CommonBottomDialog) -> Unit {
+class BottomDialogConfigurer(private val fragment: AlarmAddFragment) : (CommonBottomDialog<DialogNoteBinding>) -> Unit {
 
     /**
      * The DialogNoteBinding type in the callback must match the dialog_note layout set below;
      * changing one means changing the other.
      */
-    override fun invoke(p1: CommonBottomDialog) {
+    override fun invoke(p1: CommonBottomDialog<DialogNoteBinding>) {
         // 1. 绑定底部弹窗内容布局
-        p1.z.setValue(
-            p1,
-            CommonBottomDialog.A[0],
-            R.layout.dialog_note
-        )
+        p1.setLayout(R.layout.dialog_note)
 
         // 2. 设置按钮点击行为
-        p1.y = { dbind: DialogNoteBinding, d: Dialog? ->
+        p1.setOnBind { dbind: DialogNoteBinding, d: Dialog? ->
             dbind.dialogClose.setOnClickListener(DialogCloseListener(d))
             dbind.dialogNotarize.setOnClickListener(NoteConfirmListener(fragment, dbind, d))
         }

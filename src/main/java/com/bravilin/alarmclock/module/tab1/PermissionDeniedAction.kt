@@ -1,6 +1,6 @@
 package com.bravilin.alarmclock.module.tab1
 
-import util.PermissionTips
+import tips.PermissionTips
 
 /**
  * 权限未获取时的回调：提示用户"权限未获取"。

@@ -21,9 +21,9 @@ class RingPermissionDialogConfigurer(
      * permission dialog, and dw is used only to close the window.
      */
     override fun invoke(p1: CommonBindDialog<DialogPermissionBinding>) {
-        p1.E = R.layout.dialog_permission
-        p1.l(0.9f)  // 宽度比例 0.9
-        p1.D = { dbind, dw ->
+        p1.setLayout(R.layout.dialog_permission)
+        p1.setWidthRatio(0.9f)  // 宽度比例 0.9
+        p1.setOnBind { dbind, dw ->
             dbind.title.setText("设置闹钟的铃声")
             dbind.content1.setText("若无此权限则将使用默认铃声")
 

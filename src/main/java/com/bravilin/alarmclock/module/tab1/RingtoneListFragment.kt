@@ -8,9 +8,9 @@ import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Ringtone
 import com.bravilin.alarmclock.databinding.RingtoneFragmentListBinding
 import com.bravilin.alarmclock.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RingtoneListFragment : MYBaseListFragment() {
+class RingtoneListFragment : MYBaseListFragment<RingtoneFragmentListBinding, RingtoneListViewModel>() {
 
     val viewModelLazy: Lazy<RingtoneListViewModel> = viewModel<RingtoneListViewModel>()
     override fun isPullToRefreshEnabled(): Boolean {
@@ -18,18 +18,16 @@ class RingtoneListFragment : MYBaseListFragment() {
     }
 
     /**
-     * Built from ringtone_item and handed to the base list through getPageAdapter.
+     * Built from item_ringtone and handed to the base list as its pageAdapter.
      */
-    private val pageAdapter = createPageAdapter(R.layout.ringtone_item)
-
-    override fun getPageAdapter() = pageAdapter
+    override val pageAdapter = createPageAdapter(this, R.layout.item_ringtone)
 
     override fun onChildClick(itemView: View, view: View, data: Any?, position: Int) {
         val item = data as Ringtone
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         (binding as RingtoneFragmentListBinding).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -37,10 +35,10 @@ class RingtoneListFragment : MYBaseListFragment() {
             viewModel = viewModelLazy.value
         }
         // Loads once per view creation, after the binding already holds the view model.
-        viewModelLazy.value.load()
-        Nav?.m("")
+        viewModelLazy.value.refresh()
+        topBar?.m("")
     }
 
-    override val viewModel: BaseViewModel
+    override val viewModel: RingtoneListViewModel
         get() = viewModelLazy.value
 }

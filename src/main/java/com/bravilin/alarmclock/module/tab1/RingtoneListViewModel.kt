@@ -9,7 +9,7 @@ class RingtoneListViewModel(app: Application) : MYBaseListViewModel<Ringtone>(ap
     /**
      * Always yields an empty, non-null list.
      */
-    override fun getItems(): List<Ringtone>? {
+    override fun loadData(): List<Ringtone>? {
         return listOf()
     }
 }

@@ -1,11 +1,11 @@
 package com.bravilin.alarmclock.module.tab1
 
 import android.Manifest
-import com.welsalia.permission.a_2
+import com.welsalia.permission.PermissionHelper
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.databinding.DialogPermissionBinding
 import com.rainy.dialog.CommonBindDialog
-import permission.PermissionUtil
+import permission.PermissionUtils
 import util.PermissionFlagStore
 
 /**
@@ -20,11 +20,11 @@ class WindowPermissionDialogConfigurer(
 ) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
 
     override fun invoke(p1: CommonBindDialog<DialogPermissionBinding>) {
-        p1.E = R.layout.dialog_permission
+        p1.setLayout(R.layout.dialog_permission)
 
-        p1.l(1.0f)
+        p1.setWidthRatio(1.0f)
 
-        p1.D = { dbind, dw ->
+        p1.setOnBind { dbind, dw ->
             dbind.title.setText("设置闹钟的悬浮提示窗口")
             dbind.content1.setText("若无此权限则将无法提前关闭闹铃")
 
@@ -39,7 +39,7 @@ class WindowPermissionDialogConfigurer(
             dbind.dialogNotarize.setOnClickListener {
                 // SYSTEM_ALERT_WINDOW is granted on the overlay settings screen, not in a runtime
                 // prompt; the trailing lambda opens that screen.
-                a_2.a(
+                PermissionHelper.requestPermission(
                     fragment.requireActivity(),
                     Manifest.permission.SYSTEM_ALERT_WINDOW,
                     "闹钟定时需要提示弹窗，以便进行相关操作",
@@ -51,7 +51,7 @@ class WindowPermissionDialogConfigurer(
                 }
                 // The agree flag is written only if the overlay permission is granted at this
                 // point; the dialog closes either way.
-                if (PermissionUtil.isGranted(p1.requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                if (PermissionUtils.hasPermission(p1.requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW)) {
                     PermissionFlagStore.setFlag(p1, "permission_window_agree", true)
                 }
                 dw?.dismiss()

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.databinding.DialogAlarmLayoutBinding
 import com.bravilin.alarmclock.module.tab1.RingDialogClickListener
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogBuilders
 
 /**
  * Counts down durationMillis, updating the label, ring and pointer every 100 ms, then rings and
@@ -35,9 +35,9 @@ class AlarmCountDownTimer(private val durationMillis: Long, val fragment: Circle
         val ringtone: Ringtone =
             RingtoneManager.getRingtone(fragment.requireContext(), notificationSound)
         ringtone.play()
-        bindDialog {
-            this.E = R.layout.dialog_alarm_clock
-            this.D = { binding: DialogAlarmLayoutBinding, dialog: Dialog ->
+        DialogBuilders.create<DialogAlarmLayoutBinding> {
+            setLayout(R.layout.dialog_alarm_layout)
+            setOnBind { binding: DialogAlarmLayoutBinding, dialog: Dialog ->
                 binding.content.text = "时间已经到啦~"
                 binding.dialogClose.setOnClickListener {
                     dialog.dismiss()
@@ -47,7 +47,7 @@ class AlarmCountDownTimer(private val durationMillis: Long, val fragment: Circle
                 }
                 binding.dialogNotarize.setOnClickListener(RingDialogClickListener(dialog, ringtone))
             }
-        }.n(fragment.requireActivity())
+        }.show(fragment.requireActivity())
 
 
     }

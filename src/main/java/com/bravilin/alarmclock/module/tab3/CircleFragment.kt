@@ -8,7 +8,7 @@ import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Watch
 import com.bravilin.alarmclock.databinding.FragmentCircleBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Ties a countdown picker to a circular progress ring, a pointer and a time label, and reloads all

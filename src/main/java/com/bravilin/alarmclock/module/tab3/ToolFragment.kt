@@ -5,7 +5,7 @@ import android.view.View
 import com.anythink.nativead.api.ATNativeAdView
 import com.bravilin.alarmclock.databinding.FragmentToolBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>() {
 

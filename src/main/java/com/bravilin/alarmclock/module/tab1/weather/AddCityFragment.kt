@@ -7,7 +7,7 @@ import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.databinding.FragmentCityAddTempBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
 import com.bravilin.alarmclock.util.PcaDataHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tips.PermissionTips
 import ui.ActivityHelper
 
@@ -17,7 +17,7 @@ import ui.ActivityHelper
  * 从省市数据中取出名称带“市”的城市（最多 18 个），供用户选择。
  */
 class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() {
-    private val viewModel by viewModel<AddCityVm>()
+    override val viewModel by viewModel<AddCityVm>()
 
     private val adapter by lazy { AddCityAdapter(ListHelper.getSimpleItemCallback(), AddCityItemClickListener(this)) }
 
@@ -49,19 +49,17 @@ class AddCityFragment : MYBaseFragment<FragmentCityAddTempBinding, AddCityVm>() 
                 binding.recyclerView.adapter = adapter
                 adapter.submitList(it.toList())
             } else {
-                PermissionTips.showToast(this@AddCityFragment, "获取数据出错")
+                PermissionTips.show(this@AddCityFragment, "获取数据出错")
             }
         }.onError {
             val appStatus = AdOptionUtil.adOptionInfo?.appStatus
             // The error toast appears only when the app status is missing or "ONLINE" and the app
             // is not restricted. Otherwise a load failure shows nothing.
             if ((appStatus == null || appStatus == "ONLINE") && AdOptionUtil.isRestricted().not()) {
-                PermissionTips.showToast(this@AddCityFragment, "获取数据出错")
+                PermissionTips.show(this@AddCityFragment, "获取数据出错")
             }
         }
     }
-
-    override fun getViewModel() = viewModel
 
     override fun isAdEnabled(): Boolean = false
 }

@@ -9,7 +9,7 @@ import com.bravilin.alarmclock.module.base.MYBaseFragment
 import com.bravilin.alarmclock.module.base.RefreshCitiesAction
 import com.bravilin.alarmclock.util.CityStore
 import com.bravilin.alarmclock.util.PcaCodeComparator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.ActivityHelper
 
 /**
@@ -18,7 +18,7 @@ import ui.ActivityHelper
  * 展示所有已保存的城市列表。
  */
 class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityManageVm>() {
-    private val viewModel by viewModel<CityManageVm>()
+    override val viewModel by viewModel<CityManageVm>()
 
     private val adapter by lazy {
         CityManageAdapter(ListHelper.getSimpleItemCallback(), CityManageItemClickListener(this))
@@ -56,7 +56,7 @@ class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityMan
 
     override fun onResume() {
         super.onResume()
-        val vm = getViewModel()
+        val vm = viewModel
         val call = RefreshCitiesAction(vm)
         val abnormal = LoadFailedToastAction(vm)
         // 重新排序已保存的城市，列表为空时默认添加北京
@@ -75,8 +75,6 @@ class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityMan
             abnormal.invoke()
         }
     }
-
-    override fun getViewModel() = viewModel
 
     override fun isAdEnabled(): Boolean = false
 }

@@ -13,10 +13,10 @@ object RegionStore {
     val loadedFlow = MutableStateFlow(false)
 
     private val moshiAdapter by lazy {
-        GlobalContext.get().koin.get<Moshi>().adapter<MutableList<PcaCode>>()
+        GlobalContext.get().get<Moshi>().adapter<MutableList<PcaCode>>()
     }
     private val application by lazy {
-        GlobalContext.get().koin.get<Application>()
+        GlobalContext.get().get<Application>()
     }
 
     /**

@@ -9,8 +9,8 @@ class SearchCityAdapter(
     diffCallback: DiffUtil.ItemCallback<PcaCode>,
     itemClickListener: OnItemClickListener<PcaCode>
 ) : CommonAdapter<PcaCode>(
-    variableId = 19,
-    diffCallback = diffCallback,
+    itemClickLayoutId = 1, itemPositionLayoutId = 19,
+    callback = diffCallback,
     itemClickListener = itemClickListener
 ) {
     /**

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.databinding.FragmentSearchCityTempBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for searching the city list by name; picking a result adds that city and closes the
@@ -18,8 +18,7 @@ class SearchCityFragment : MYBaseFragment<FragmentSearchCityTempBinding, SearchV
 
     override val viewModel by viewModel<SearchVm>()
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun isAdEnabled(): Boolean = false
 
     val mAdapter = SearchCityAdapter(ListHelper.getSimpleItemCallback<PcaCode>(), SearchCityItemClickListener(this))
 

@@ -7,15 +7,16 @@ import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Watch
 import com.bravilin.alarmclock.databinding.AddWatchFragmentListBinding
 import com.bravilin.alarmclock.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists every saved watch; tapping one hands the Watch on and closes the host activity.
  */
-class AddWatchFragment : MYBaseListFragment() {
+class AddWatchFragment : MYBaseListFragment<AddWatchFragmentListBinding, AddWatchViewModel>() {
     override val pageAdapter = createPageAdapter(
         this,
-        R.layout.add_watch_fragment_list
+        R.layout.item_watch
     )
     override val viewModel by viewModel<AddWatchViewModel>()
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -33,17 +34,13 @@ class AddWatchFragment : MYBaseListFragment() {
         viewModel.refresh()
     }
 
-    override fun isPullRefreshEnabled(): Boolean = false
+    override fun isPullToRefreshEnabled(): Boolean = false
 
     override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
         // Items come from AddWatchViewModel as Watch, so any other item type would throw here.
         val watch = t as Watch
-        val eventBus = u7.c_2.b()
         // keep the picked watch as the latest of its class, then deliver it
-        synchronized(eventBus.c) {
-            eventBus.c.put(watch.javaClass, watch)
-        }
-        eventBus.e(watch)
+        EventBus.getDefault().postSticky(watch)
         // Null once detached, in which case nothing is closed.
         activity?.finish()
     }

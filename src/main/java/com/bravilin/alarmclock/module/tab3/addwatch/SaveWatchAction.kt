@@ -2,8 +2,8 @@ package com.bravilin.alarmclock.module.tab3.addwatch
 
 import com.bravilin.alarmclock.data.bean.Watch
 import com.bravilin.alarmclock.databinding.FragmentWatchDeBinding
-import j.e_2
 import java.util.Date
+import tips.PermissionTips
 
 class SaveWatchAction(
     private val fragment: WatchDeFragment
@@ -22,6 +22,6 @@ class SaveWatchAction(
         )
         watch.save()
         fragment.activity?.finish()
-        e_2.b(fragment, "已保存")
+        PermissionTips.show(fragment, "已保存")
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.databinding.FragmentWatchDeBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WatchDeFragment : MYBaseFragment() {
+class WatchDeFragment : MYBaseFragment<FragmentWatchDeBinding, WatchDeViewModel>() {
     override val viewModel: WatchDeViewModel by viewModel<WatchDeViewModel>()
     /**
      * SaveWatchAction asks this picker for the same codes 3 and 4 and force-unwraps both results,

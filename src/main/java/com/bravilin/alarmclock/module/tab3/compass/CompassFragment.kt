@@ -15,7 +15,7 @@ import com.bravilin.alarmclock.util.LocationHelper
 import com.bravilin.alarmclock.util.LocationPermissionCallback
 import com.bravilin.alarmclock.util.SensorHelper
 import java.text.DecimalFormat
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionUtils
 
 class CompassFragment :
@@ -40,7 +40,7 @@ class CompassFragment :
 				"获取权限失败", null, null, LocationPermissionCallback
 			)
 		}
-		showInterstitial("second_page_inter") {}
+		showInterstitialAd("second_page_inter") {}
 	}
 
     override fun onPause() {

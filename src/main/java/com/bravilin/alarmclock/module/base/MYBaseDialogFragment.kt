@@ -1,0 +1,5 @@
+package com.bravilin.alarmclock.module.base
+
+import androidx.fragment.app.DialogFragment
+
+open class MYBaseDialogFragment : DialogFragment()

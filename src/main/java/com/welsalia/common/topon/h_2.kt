@@ -1,0 +1,15 @@
+package com.welsalia.common.topon
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Stand-in for the TopOn rewarded-ad gate of [key]: no ad service here, so the reward counts as
+ * earned and the gated action runs.
+ */
+class h_2(val activity: FragmentActivity, val key: String) {
+    companion object {
+        fun a(gate: h_2, onResult: (Boolean) -> Unit) {
+            onResult(true)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package permissions
+
+object PermissionListUtil {
+    fun contains(permissions: List<String>, permission: String) = permission in permissions
+}

@@ -8,8 +8,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -60,15 +58,11 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
             vm.registerEvents()
             vm.message.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) PermissionTips.show(requireContext(), it) }
         }
-        activity?.window?.let {
-            WindowCompat.setDecorFitsSystemWindows(it, !isImmersive())
-            if (isImmersive()) {
-                it.statusBarColor = Color.TRANSPARENT
-                view.fitsSystemWindows = true
-                ViewCompat.requestApplyInsets(view)
-            }
+        // A page of its own (not a tab) sets up its window.
+        if (activity is FragmentContainerActivity) {
+            if (isImmersive()) setUpImmersive(view)
+            if (isSwipeBackEnabled()) setUpSwipeBack(view)
         }
-        if (isSwipeBackEnabled() && activity is FragmentContainerActivity) setUpSwipeBack(view)
         initView(view, savedInstanceState)
     }
 
@@ -88,10 +82,10 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     open fun isAdEnabled(): Boolean = true
 
-    /** The page draws behind a transparent status bar. */
+    /** The page draws behind a transparent status bar (in its own activity). */
     open fun isImmersive(): Boolean = true
 
-    /** A fling to the right from the left edge goes back. */
+    /** A fling to the right from the left edge goes back (in its own activity). */
     open fun isSwipeBackEnabled(): Boolean = true
 
     /** A list page reloads when pulled down at its top. */
@@ -105,6 +99,14 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
             if (v is ViewGroup) (0 until v.childCount).forEach { refresh(v.getChildAt(it)) }
         }
         view?.let { refresh(it) }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun setUpImmersive(view: View) {
+        val window = requireActivity().window
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        view.fitsSystemWindows = true
     }
 
     @SuppressLint("ClickableViewAccessibility")

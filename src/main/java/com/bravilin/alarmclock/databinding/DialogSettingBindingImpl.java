@@ -11,7 +11,7 @@ import com.bravilin.alarmclock.R;
 
 import app.binding.BindingAdapters;
 
-import shape.ViewAdapters;
+import adapter.ViewAdapters;
 
 public class DialogSettingBindingImpl extends DialogSettingBinding  {
 

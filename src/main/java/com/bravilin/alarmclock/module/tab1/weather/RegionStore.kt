@@ -14,10 +14,10 @@ object RegionStore {
 
     @OptIn(ExperimentalStdlibApi::class)
     private val moshiAdapter by lazy {
-        GlobalContext.get().koin.get<Moshi>().adapter<MutableList<PcaCode>>()
+        GlobalContext.get().get<Moshi>().adapter<MutableList<PcaCode>>()
     }
     private val application by lazy {
-        GlobalContext.get().koin.get<Application>()
+        GlobalContext.get().get<Application>()
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.bravilin.alarmclock
 
 import android.os.Bundle
+import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.bravilin.alarmclock.module.tab1.AlarmFragment
 import com.bravilin.alarmclock.module.tab2.VoiceListFragment
@@ -15,7 +17,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val tabs = findViewById<android.widget.RadioGroup>(R.id.main_tabs)
+        val tabs = ActivityCompat.requireViewById<RadioGroup>(this, R.id.main_tabs)
         tabs.setOnCheckedChangeListener { _, id -> show(id) }
         if (savedInstanceState == null) tabs.check(R.id.tab1)
     }

@@ -1,5 +1,6 @@
 package com.bravilin.alarmclock.module.tab1
 
+import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -17,9 +18,12 @@ import com.bravilin.alarmclock.module.base.MYBaseFragment
 import com.bravilin.alarmclock.module.tab1.weather.RegionStore
 import com.bravilin.alarmclock.util.CityDefaults
 import com.bravilin.alarmclock.util.PcaCodeComparator
+import com.rainy.dialog.DialogBuilders
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
+import permission.PermissionUtils
+import util.PermissionFlagStore
 
 class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
 
@@ -58,6 +62,8 @@ class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
             // Orientation 1 means vertical, not reversed.
             recyclerViewHome.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         }
+        if (!PermissionUtils.hasPermission(requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW) && !PermissionFlagStore.getFlag(this, "permission_window_refuse"))
+            DialogBuilders.create(WindowPermissionDialogConfigurer(this)).show(requireActivity())
     }
 
     override fun onResume() {

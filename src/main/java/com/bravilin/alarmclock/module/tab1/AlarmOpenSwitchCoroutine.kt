@@ -7,6 +7,6 @@ import com.bravilin.alarmclock.data.bean.Alarm
  */
 suspend fun setAlarmOpen(alarm: Alarm, open: Boolean) {
     // Set the flag before saving so the stored record holds the new state.
-    alarm.open = open
+    alarm.isOpen = open
     alarm.save()
 }

@@ -12,7 +12,7 @@ class NoteConfirmListener(
 
     override fun onClick(v: View?) {
         // The text is stored before dismissing; a null dialog only skips the dismiss.
-        fragment.viewModel.noteText.value = binding.edit.text.toString()
+        fragment.viewModel.noteText.value = binding.notepadEt.text.toString()
         dialog?.dismiss()
     }
 }

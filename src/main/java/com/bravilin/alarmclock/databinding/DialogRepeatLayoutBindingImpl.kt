@@ -1,0 +1,54 @@
+package com.bravilin.alarmclock.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.alarmclock.R
+import com.bravilin.alarmclock.module.tab1.AlarmAddViewModel
+
+/** The repeat dialog: its views are found by id; mv is kept for the dialog's callers. */
+class DialogRepeatLayoutBindingImpl private constructor(
+    component: DataBindingComponent?,
+    view: View,
+    bindings: Array<Any?>
+) : DialogRepeatLayoutBinding(component, view, 0, bindings[1] as TextView, bindings[2] as RecyclerView) {
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
+        view,
+        ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds)
+    )
+
+    init {
+        (bindings[0] as View).setTag(null)
+        setRootTag(view)
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 12) return false
+        setMv(variable as AlarmAddViewModel?)
+        return true
+    }
+
+    override fun setMv(mv: AlarmAddViewModel?) {
+        mMv = mv
+    }
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings(): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {}
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.check, 1)
+            put(R.id.recycler_view, 2)
+        }
+    }
+}

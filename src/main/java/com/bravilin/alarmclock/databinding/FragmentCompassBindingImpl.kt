@@ -22,7 +22,7 @@ import com.bravilin.alarmclock.module.tab3.compass.CompassFragment
 import com.bravilin.alarmclock.module.tab3.compass.CompassViewModel
 import com.bravilin.alarmclock.util.LocationHelper
 import com.bravilin.alarmclock.util.PermissionConfig
-import com.kwad.sdk.R
+import com.bravilin.alarmclock.R
 import permission.PermissionUtils
 
 /**
@@ -234,7 +234,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
             // passes 0x2A but neither 0x29 nor 0x2C, so only headingView is rewritten.
             if (dirtyFlags and 0x29L != 0L) {
                 if (Vm != null) {
-                    vmMLongitude = Vm.mLongitude
+                    vmMLongitude = Vm.pitchText
                 }
                 // Registers even when Vm is null, so that the observer on a previous LiveData is
                 // dropped. The value is read after registering.
@@ -245,7 +245,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
             }
             if (dirtyFlags and 0x2AL != 0L) {
                 if (Vm != null) {
-                    vmMLatitude = Vm.mLatitude
+                    vmMLatitude = Vm.headingText
                 }
                 updateLiveDataRegistration(1, vmMLatitude)
                 if (vmMLatitude != null) {
@@ -254,7 +254,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
             }
             if (dirtyFlags and 0x2CL != 0L) {
                 if (Vm != null) {
-                    vmMElevation = Vm.mElevation
+                    vmMElevation = Vm.distanceText
                 }
                 updateLiveDataRegistration(2, vmMElevation)
                 if (vmMElevation != null) {

@@ -375,7 +375,7 @@ class FragmentWatchBindingImpl private constructor(
             // elapsedTime is zeroed.
             model.handler.removeCallbacks(model.tickRunnable)
             model.elapsedTime = 0L
-            model.recordTime.value = "00:00.00"
+            model.timeElapsed.value = "00:00.00"
             LitePal.deleteAll(Record::class.java)
             // The counter is cleared together with the stored records, so lap numbering restarts
             // at 0.

@@ -217,7 +217,7 @@ class FragmentWatchDeBindingImpl private constructor(
         if (noteDirtyFlags != 0L) {
             // read viewModel.oNote
             val viewModelONote: MutableLiveData<String>? =
-                if (viewModel == null) null else viewModel.oNote
+                if (viewModel == null) null else viewModel.noteText
             // Local id 0 must match the case in onFieldChange. A null viewModel unregisters the
             // old LiveData.
             updateLiveDataRegistration(0, viewModelONote)

@@ -78,12 +78,13 @@ class CircleFragment : MYBaseFragment<FragmentCircleBinding, CircleViewModel>() 
             viewModel.millisecond.value = 0
             binding.alarmLayout.visibility = View.VISIBLE
             viewModel.progress.value = 0f
-            countDownTimer.cancel()
+            if (timerStarted) countDownTimer.cancel()
         }
 
     }
 
     lateinit var countDownTimer: CountDownTimer
+    var timerStarted = false
 
     /**
      * Example: 3723500 ms gives 3723 s, shown as 01:02:03. Hours do not wrap, so 25 hours shows as

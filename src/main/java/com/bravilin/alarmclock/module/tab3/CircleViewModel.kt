@@ -53,6 +53,7 @@ class CircleViewModel(app: Application) : MYBaseViewModel(app) {
 
     val millisecond = MutableLiveData(0L) // 剩余时间的毫秒数
     val progress = MutableLiveData(0f)
+    val elapsedTime = MutableLiveData(0L)
     val hasTime = MutableLiveData(false)
     val isRunning = MutableLiveData<Boolean>(false) // 倒计时开始
     val watch =

@@ -1,0 +1,59 @@
+package com.bravilin.alarmclock.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bravilin.alarmclock.data.bean.Record
+
+/** A lap row: its number from 1 (slot 1) and its time (slot 2), from the item `bean` (1). */
+class ItemRecordBindingImpl private constructor(
+    component: DataBindingComponent?,
+    view: View,
+    bindings: Array<Any?>
+) : ViewDataBinding(component, view, 0) {
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component,
+        view,
+        ViewDataBinding.mapBindings(component, view, 3, null, null)
+    )
+
+    private val mboundViews = bindings.map { it as View }
+    private var mBean: Record? = null
+    private var mDirtyFlags = -1L
+
+    init {
+        mboundViews.forEach { it.setTag(null) }
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 1) return false
+        mBean = variable as Record?
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+        notifyPropertyChanged(1)
+        super.requestRebind()
+        return true
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L }
+        requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirtyFlags = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
+        val bean = mBean
+        if (dirtyFlags != 0L) {
+            TextViewBindingAdapter.setText(mboundViews[1] as TextView, bean?.let { (it.index + 1).toString() })
+            TextViewBindingAdapter.setText(mboundViews[2] as TextView, bean?.time)
+        }
+    }
+}

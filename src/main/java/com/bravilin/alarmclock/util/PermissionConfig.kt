@@ -1,0 +1,6 @@
+package com.bravilin.alarmclock.util
+
+/** The callbacks of the app's permission requests. */
+object PermissionConfig {
+    val locationCallback: (Boolean) -> Unit = LocationPermissionCallback
+}

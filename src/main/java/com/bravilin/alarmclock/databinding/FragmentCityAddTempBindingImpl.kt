@@ -22,7 +22,7 @@ import com.bravilin.alarmclock.module.base.PublicVm
 import com.bravilin.alarmclock.module.tab1.weather.AddCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.AddCityVm
 import com.bravilin.alarmclock.module.tab1.weather.SearchCityFragment
-import com.kwad.sdk.R
+import com.bravilin.alarmclock.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 import adapter.ViewAdapters

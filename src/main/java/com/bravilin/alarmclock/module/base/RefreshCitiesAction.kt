@@ -15,7 +15,11 @@ class RefreshCitiesAction(private val publicVm: CityManageVm) : () -> Unit {
         // 遍历城市列表，获取天气数据；出错时Toast提示
         runCatching {
             publicVm.cityList.value?.forEach { city ->
-                publicVm.execute(FetchCityWeather(city, null)).onSuccess(CityWeatherHandler(city, null))
+                publicVm.execute(FetchCityWeather(city, null)).onSuccess {
+                    CityWeatherHandler(city, null)(it)
+                    // Published again, so the page binds the rows with the weather now on the city.
+                    publicVm.cityList.value = publicVm.cityList.value
+                }.onError { PermissionTips.show(publicVm.app, "获取数据错误") }
             }
         }.onFailure {
             PermissionTips.show(publicVm.app, "获取数据错误")

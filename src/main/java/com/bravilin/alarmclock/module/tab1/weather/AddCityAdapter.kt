@@ -25,6 +25,6 @@ class AddCityAdapter(
      * Every city row uses this layout. Clicks go to the AddCityItemClickListener passed in.
      */
     override fun getLayoutId(): Int {
-        return R.layout.item_city_temp
+        return R.layout.city_item
     }
 }

@@ -22,6 +22,6 @@ class CityManageAdapter(
      * in.
      */
     override fun getLayoutId(): Int {
-        return R.layout.item_manage_city_temp
+        return R.layout.temp_item_city_manage
     }
 }

@@ -47,6 +47,8 @@ class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityMan
             // Display order comes from CityOrderComparator, which may differ from the
             // PcaCodeComparator order used for sortedCities.
             adapter.submitList(it.sortedWith(CityOrderComparator()).toList())
+            // The diff sees no change in cities changed in place (weather): bind the rows again.
+            refreshList()
         }
     }
 

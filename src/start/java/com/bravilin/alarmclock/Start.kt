@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start command: launches MainActivity under Robolectric (no device here) and prints what the
- * first screen shows. Run by `mvn -q test-compile exec:exec@start` (see README).
+ * The start command: starts the weather stand-in, launches MainActivity under Robolectric (no device
+ * here) and prints what the first screen shows. Run by `mvn -q test-compile exec:exec@start`.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -37,8 +37,11 @@ class Start {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            val server = weather.WeatherServer.start(0)
+            System.setProperty("weather.url", "http://localhost:${server.address.port}")
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
+            server.stop(0)
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }

@@ -20,6 +20,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.litepal.LitePal
 
@@ -37,8 +38,13 @@ class AlarmApplication : Application() {
         }
     }
 
+    /** Only a test run ends the application (each test starts a new one). */
+    override fun onTerminate() {
+        super.onTerminate()
+        stopKoin()
+    }
+
     private fun appModule(app: Application) = module {
-        single { app }
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         viewModel { AlarmViewModel(app) }
         viewModel { AlarmAddViewModel(app) }

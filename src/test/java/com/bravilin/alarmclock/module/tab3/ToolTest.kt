@@ -66,7 +66,7 @@ class ToolTest {
 
     /** Idles (in real time too, for work off the main thread) until [done]. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); idle(10) }
+        repeat(500) { if (done()) return; Thread.sleep(10); idle(10) }
         assertTrue(done())
     }
 

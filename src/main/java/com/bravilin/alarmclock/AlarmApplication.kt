@@ -38,7 +38,6 @@ class AlarmApplication : Application() {
     }
 
     private fun appModule(app: Application) = module {
-        single { app }
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         viewModel { AlarmViewModel(app) }
         viewModel { AlarmAddViewModel(app) }

@@ -63,7 +63,7 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
         binding.viewModel = viewModel
         binding.page = this
         val alarm = alarm
-        if (alarm != null && savedInstanceState == null) {
+        if (alarm != null) {
             viewModel.noteText.value = alarm.note
             viewModel.repeat = alarm.repeat
         }

@@ -182,7 +182,7 @@ class AlarmTabTest {
 
         main.pause().resume()
         val rows = rows(main.get())
-        while (rows.childCount == 0) idle() // the list's diff runs off the main thread
+        for (i in 1..100) if (rows.childCount == 0) Thread.sleep(10).also { idle() } // the diff runs off the main thread
         click(rows.getChildAt(0))
         val edit = opened<AlarmAddFragment>(main.get())
         assertEquals(listOf(6, 45), listOf(3, 4).map { edit.binding.dateTimePicker.a(it)!!.value })

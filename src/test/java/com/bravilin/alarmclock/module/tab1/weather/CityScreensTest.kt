@@ -127,10 +127,10 @@ class CityScreensTest {
         RegionStore.allCodes += PcaCode("120000", "天津市", isLocal = true)
         val manage = open(CityManageFragment::class.java)
         settle { rows(manage).size == 1 }
-        rows(manage)[0].findViewById<View>(R.id.deleteButton).performClick()
+        rows(manage)[0].findViewById<View>(R.id.deleteButton)!!.performClick()
         assertTrue(RegionStore.allCodes.isEmpty())
         // An emptied list is not shown, so the deleted row stays: deleting it again fails.
-        rows(manage)[0].findViewById<View>(R.id.deleteButton).performClick()
+        rows(manage)[0].findViewById<View>(R.id.deleteButton)!!.performClick()
         settle { ShadowToast.showedToast("删除失败") }
     }
 

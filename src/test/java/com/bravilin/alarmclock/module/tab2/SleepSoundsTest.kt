@@ -41,10 +41,10 @@ class SleepSoundsTest {
     /** MainActivity's tab two, once its rows are loaded. */
     private fun openList(): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<RadioGroup>(R.id.main_tabs).check(R.id.tab2)
+        main.findViewById<RadioGroup>(R.id.main_tabs)!!.check(R.id.tab2)
         idle()
         val list = main.supportFragmentManager.fragments.single { it is VoiceListFragment }
-            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         repeat(100) { if (list.childCount == 0) { Thread.sleep(20); idle() } }
         return main to list
     }

@@ -1,6 +1,7 @@
 package com.bravilin.alarmclock.module.tab1.weather
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.alarmclock.MainActivity
 import com.bravilin.alarmclock.R
+import com.bravilin.alarmclock.data.bean.Hour24
 import com.bravilin.alarmclock.data.bean.PcaCode
+import com.bravilin.alarmclock.module.tab1.AlarmFragment
 import com.bravilin.alarmclock.util.CityDefaults
 import com.bravilin.alarmclock.util.PcaCodeComparator
 import com.sun.net.httpserver.HttpServer
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import utils.SpUtils
 import weather.WeatherServer
 import java.time.Duration
 
@@ -60,11 +65,12 @@ class CityScreensTest {
         rows(manage)[1].performClick()
         settle { line(rows(manage)[1]).startsWith("北京市 当前城市") && !line(rows(manage)[0]).contains("当前城市") }
         assertEquals(listOf(true, false), RegionStore.allCodes.map { it.isLocal })
+        assertEquals("""[{"code":"110000","name":"北京市","isLocal":true},{"code":"120000","name":"天津市","isLocal":false}]""", saved())
         assertTrue(CityDefaults.weatherChanged && CityDefaults.airChanged && CityDefaults.hourlyChanged && CityDefaults.dailyChanged && CityDefaults.indexChanged)
 
         view(manage, "添加城市").performClick()
         assertTrue(page(next()) is AddCityFragment)
-        (view(manage, "‹  城市管理").parent as View).performClick()
+        (view(manage, "‹ 城市管理").parent as View).performClick()
         assertTrue(manage.isFinishing)
     }
 
@@ -81,6 +87,7 @@ class CityScreensTest {
 
         rows(add)[1].performClick()
         assertEquals(listOf(PcaCode("120000", "天津市", isLocal = true)), RegionStore.allCodes)
+        assertTrue(saved().contains("120000"))
         val reopened = open(CityManageFragment::class.java)
         settle { rows(reopened).size == 1 }
         assertEquals("天津市", name(rows(reopened)[0]))
@@ -107,9 +114,14 @@ class CityScreensTest {
     }
 
     @Test
-    fun manageShowsTheFetchedWeatherOfEachCity() {
+    fun alarmPageLoadsTheLocalCityWeatherAndManageShowsTheWeatherOfEachCity() {
         RegionStore.allCodes += listOf(PcaCode("110000", "北京市", isLocal = true), PcaCode("120000", "天津市"))
-        val manage = open(CityManageFragment::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val alarmVm = (main.supportFragmentManager.fragments.single { it is AlarmFragment } as AlarmFragment).viewModelLazy.value
+        settle { alarmVm.currentHour.value == Hour24("2025-06-01T14:00", "29", "阴") }
+
+        main.findViewById<View>(R.id.city_name)!!.performClick()
+        val manage = next()
         settle { rows(manage).size == 2 && rows(manage).all { line(it).contains("°") } }
         assertEquals(listOf("北京市 当前城市 阴 29° 删除", "天津市 小雨 28° 删除"), rows(manage).map { line(it) })
     }
@@ -129,6 +141,7 @@ class CityScreensTest {
         settle { rows(manage).size == 1 }
         rows(manage)[0].findViewById<View>(R.id.deleteButton)!!.performClick()
         assertTrue(RegionStore.allCodes.isEmpty())
+        assertEquals("[]", saved())
         // An emptied list is not shown, so the deleted row stays: deleting it again fails.
         rows(manage)[0].findViewById<View>(R.id.deleteButton)!!.performClick()
         settle { ShadowToast.showedToast("删除失败") }
@@ -161,6 +174,12 @@ class CityScreensTest {
     private fun next(): FragmentActivity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+    }
+
+    /** What RegionStore saved, in the preferences of its Application (the first test's: it is a process singleton). */
+    private fun saved(): String {
+        val app = RegionStore::class.java.getDeclaredField("application\$delegate").apply { isAccessible = true }.get(RegionStore) as Lazy<*>
+        return SpUtils.getString(app.value as Application, "region_list").orEmpty()
     }
 
     private fun page(activity: FragmentActivity) = activity.supportFragmentManager.fragments.single()

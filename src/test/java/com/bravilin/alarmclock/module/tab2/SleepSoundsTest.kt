@@ -1,6 +1,8 @@
 package com.bravilin.alarmclock.module.tab2
 
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -13,9 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +42,9 @@ class SleepSoundsTest {
         }
     }
 
+    @After
+    fun stop() = stopKoin()
+
     /** MainActivity's tab two, once its rows are loaded. */
     private fun openList(): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -53,7 +60,9 @@ class SleepSoundsTest {
     private fun openPlayer(position: Int, opened: Pair<MainActivity, RecyclerView> = openList()): PlayFragment {
         val (main, list) = opened
         list.getChildAt(position).performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        // Delivered as the system does, through a Parcel.
+        val parcel = Parcel.obtain().apply { writeParcelable(shadowOf(main).nextStartedActivity, 0); setDataPosition(0) }
+        val intent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
         val host = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
         idle()
         return host.supportFragmentManager.fragments.single() as PlayFragment
@@ -76,8 +85,8 @@ class SleepSoundsTest {
         assertEquals("00:02", player.binding.tvDuration.text.toString())
         val cover = (player.binding.root as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(1) as ImageView }
         assertEquals(R.drawable.sleep_1, shadowOf(cover.drawable).createdFromResId)
-        val afd = player.requireContext().assets.openFd("voice/mid.wav")
-        assertEquals(DataSource.toDataSource(afd), shadowOf(player.mediaPlayer!!).dataSource)
+        val sound = player.requireContext().assets.openFd("voice/mid.wav").use { DataSource.toDataSource(it) }
+        assertEquals(sound, shadowOf(player.mediaPlayer!!).dataSource)
     }
 
     @Test

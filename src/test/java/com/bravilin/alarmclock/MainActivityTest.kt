@@ -2,6 +2,7 @@ package com.bravilin.alarmclock
 
 import android.os.Looper
 import android.widget.RadioGroup
+import androidx.fragment.app.DialogFragment
 import com.bravilin.alarmclock.module.tab1.AlarmFragment
 import com.bravilin.alarmclock.module.tab2.VoiceListFragment
 import com.bravilin.alarmclock.module.tab3.ToolFragment
@@ -28,7 +29,7 @@ class MainActivityTest {
         )) {
             tabs.check(tab)
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = activity.supportFragmentManager.fragments.single { it.isVisible }
+            val shown = activity.supportFragmentManager.fragments.single { it.isVisible && it !is DialogFragment }
             assertTrue(page.isInstance(shown))
             assertTrue(shown.requireView().isShown)
         }

@@ -32,6 +32,7 @@ class AlarmApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         LitePal.initialize(this)
+        stopKoin() // a new Application in the same process (as each Robolectric test makes) starts afresh
         startKoin {
             androidContext(this@AlarmApplication)
             modules(appModule(this@AlarmApplication))

@@ -39,12 +39,6 @@ class AlarmApplication : Application() {
         }
     }
 
-    /** Only a test run ends the application (each test starts a new one). */
-    override fun onTerminate() {
-        super.onTerminate()
-        stopKoin()
-    }
-
     private fun appModule(app: Application) = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         viewModel { AlarmViewModel(app) }

@@ -20,19 +20,17 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.litepal.LitePal
 
 /**
  * Starts Koin with the application, a Moshi and every view model the pages ask for, and LitePal.
  */
-class AlarmApplication : Application() {
+open class AlarmApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         LitePal.initialize(this)
-        stopKoin() // a new Application in the same process (as each Robolectric test makes) starts afresh
         startKoin {
             androidContext(this@AlarmApplication)
             modules(appModule(this@AlarmApplication))

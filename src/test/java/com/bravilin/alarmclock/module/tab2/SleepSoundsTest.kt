@@ -15,11 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,9 +39,6 @@ class SleepSoundsTest {
             }
         }
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /** MainActivity's tab two, once its rows are loaded. */
     private fun openList(): Pair<MainActivity, RecyclerView> {

@@ -19,7 +19,6 @@ import com.bravilin.alarmclock.util.PcaCodeComparator
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.base.util.FragmentStarter
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +26,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,9 +48,6 @@ class CityScreensTest {
         CityDefaults.dailyChanged = false
         CityDefaults.indexChanged = false
     }
-
-    @After
-    fun stop() = stopKoin()
 
     @Test
     fun manageShowsLocalFirstTapMakesTheOnlyLocalCityAddOpensAddScreenBackCloses() {

@@ -6,16 +6,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.alarmclock.R;
 
 /** Binding of the sleep-sound list page: its RecyclerView is found by the base list page. */
-public abstract class VoiceFragmentListBinding extends ViewDataBinding {
+public abstract class VoiceFragmentListBinding extends BareLayoutBinding {
 
-    public VoiceFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    public VoiceFragmentListBinding(DataBindingComponent _bindingComponent, View _root) {
+        super(_bindingComponent, _root);
     }
 
     @NonNull

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout that binds nothing: a bare root, kept on the root like every binding.
+ * Binding of a layout that binds no variables (a bare root, or views its callers find by id),
+ * kept on the root like every binding.
  */
 public class BareLayoutBinding extends ViewDataBinding {
 
-    public BareLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BareLayoutBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /** View references for the countdown's end dialog: its message and its two buttons. */
-public abstract class DialogAlarmLayoutBinding extends ViewDataBinding {
+public abstract class DialogAlarmLayoutBinding extends BareLayoutBinding {
     @NonNull
     public final TextView content;
     @NonNull
@@ -16,9 +16,9 @@ public abstract class DialogAlarmLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button dialogNotarize;
 
-    public DialogAlarmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DialogAlarmLayoutBinding(Object _bindingComponent, View _root,
         TextView content, Button dialogClose, Button dialogNotarize) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root);
         this.content = content;
         this.dialogClose = dialogClose;
         this.dialogNotarize = dialogNotarize;

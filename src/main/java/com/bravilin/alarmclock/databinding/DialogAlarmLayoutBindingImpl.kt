@@ -11,7 +11,7 @@ class DialogAlarmLayoutBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : DialogAlarmLayoutBinding(component, view, 0, bindings[1] as TextView, bindings[2] as Button, bindings[3] as Button) {
+) : DialogAlarmLayoutBinding(component, view, bindings[1] as TextView, bindings[2] as Button, bindings[3] as Button) {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -21,16 +21,6 @@ class DialogAlarmLayoutBindingImpl private constructor(
 
     init {
         bindings.forEach { (it as View).setTag(null) }
-        setRootTag(view)
     }
 
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun invalidateAll() {}
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {}
 }

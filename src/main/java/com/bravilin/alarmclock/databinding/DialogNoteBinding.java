@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /** View references for the note dialog: the note's text field, cancel and confirm. */
-public abstract class DialogNoteBinding extends ViewDataBinding {
+public abstract class DialogNoteBinding extends BareLayoutBinding {
     @NonNull
     public final Button dialogClose;
     @NonNull
@@ -16,9 +16,9 @@ public abstract class DialogNoteBinding extends ViewDataBinding {
     @NonNull
     public final EditText notepadEt;
 
-    public DialogNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DialogNoteBinding(Object _bindingComponent, View _root,
         Button dialogClose, Button dialogNotarize, EditText notepadEt) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root);
         this.dialogClose = dialogClose;
         this.dialogNotarize = dialogNotarize;
         this.notepadEt = notepadEt;

@@ -13,7 +13,7 @@ class DialogNoteBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : DialogNoteBinding(component, view, 0, bindings[1] as Button, bindings[2] as Button, bindings[3] as EditText) {
+) : DialogNoteBinding(component, view, bindings[1] as Button, bindings[2] as Button, bindings[3] as EditText) {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -23,18 +23,7 @@ class DialogNoteBindingImpl private constructor(
 
     init {
         (bindings[0] as View).setTag(null)
-        setRootTag(view)
     }
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {}
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /** View references for the permission dialog: title, explanation, cancel and confirm. */
-public abstract class DialogPermissionBinding extends ViewDataBinding {
+public abstract class DialogPermissionBinding extends BareLayoutBinding {
     @NonNull
     public final TextView content1;
     @NonNull
@@ -18,9 +18,9 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DialogPermissionBinding(Object _bindingComponent, View _root,
         TextView content1, Button dialogClose, Button dialogNotarize, TextView title) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root);
         this.content1 = content1;
         this.dialogClose = dialogClose;
         this.dialogNotarize = dialogNotarize;

@@ -14,7 +14,7 @@ class DialogPermissionBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
 ) : DialogPermissionBinding(
-    component, view, 0, bindings[1] as TextView, bindings[2] as Button, bindings[3] as Button, bindings[4] as TextView
+    component, view, bindings[1] as TextView, bindings[2] as Button, bindings[3] as Button, bindings[4] as TextView
 ) {
 
     constructor(component: DataBindingComponent?, view: View) : this(
@@ -25,18 +25,7 @@ class DialogPermissionBindingImpl private constructor(
 
     init {
         (bindings[0] as View).setTag(null)
-        setRootTag(view)
     }
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {}
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravilin.alarmclock.module.tab1.AlarmAddViewModel;
 
 /** View references for the repeat dialog: its confirm and the list of days; variable mv. */
-public abstract class DialogRepeatLayoutBinding extends ViewDataBinding {
+public abstract class DialogRepeatLayoutBinding extends BareLayoutBinding {
     @NonNull
     public final TextView check;
     @NonNull
@@ -21,9 +21,9 @@ public abstract class DialogRepeatLayoutBinding extends ViewDataBinding {
     @Bindable
     protected AlarmAddViewModel mMv;
 
-    public DialogRepeatLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DialogRepeatLayoutBinding(Object _bindingComponent, View _root,
         TextView check, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root);
         this.check = check;
         this.recyclerView = recyclerView;
     }

@@ -14,7 +14,7 @@ class DialogRepeatLayoutBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : DialogRepeatLayoutBinding(component, view, 0, bindings[1] as TextView, bindings[2] as RecyclerView) {
+) : DialogRepeatLayoutBinding(component, view, bindings[1] as TextView, bindings[2] as RecyclerView) {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -24,7 +24,6 @@ class DialogRepeatLayoutBindingImpl private constructor(
 
     init {
         (bindings[0] as View).setTag(null)
-        setRootTag(view)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -36,14 +35,6 @@ class DialogRepeatLayoutBindingImpl private constructor(
     override fun setMv(mv: AlarmAddViewModel?) {
         mMv = mv
     }
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {}
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

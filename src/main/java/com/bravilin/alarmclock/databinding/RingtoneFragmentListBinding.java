@@ -16,7 +16,7 @@ import com.bravilin.alarmclock.module.tab1.RingtoneListFragment;
 import com.bravilin.alarmclock.module.tab1.RingtoneListViewModel;
 
 /** The ringtone list page: its list, plus the fragment as page and its view model. */
-public abstract class RingtoneFragmentListBinding extends ViewDataBinding {
+public abstract class RingtoneFragmentListBinding extends BareLayoutBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -26,9 +26,9 @@ public abstract class RingtoneFragmentListBinding extends ViewDataBinding {
     @Bindable
     protected RingtoneListViewModel mViewModel;
 
-    public RingtoneFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public RingtoneFragmentListBinding(Object _bindingComponent, View _root,
         RecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root);
         this.recyclerView = recyclerView;
     }
 

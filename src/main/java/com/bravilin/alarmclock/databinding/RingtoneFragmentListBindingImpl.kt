@@ -16,7 +16,7 @@ class RingtoneFragmentListBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : RingtoneFragmentListBinding(component, view, 0, bindings[2] as RecyclerView), OnClickListener.Listener {
+) : RingtoneFragmentListBinding(component, view, bindings[2] as RecyclerView), OnClickListener.Listener {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component,
@@ -29,7 +29,6 @@ class RingtoneFragmentListBindingImpl private constructor(
     init {
         (bindings[0] as View).setTag(null)
         back.setTag(null)
-        setRootTag(view)
         ViewAdapters.setOnClick(back, OnClickListener(this, 1))
     }
 
@@ -53,14 +52,6 @@ class RingtoneFragmentListBindingImpl private constructor(
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         mPage?.onClickBack()
     }
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {}
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

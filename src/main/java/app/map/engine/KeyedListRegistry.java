@@ -23,8 +23,9 @@ public final class KeyedListRegistry {
             Bucket<MapListener> bucket = buckets.get(key);
             if (bucket == null) {
                 bucket = new Bucket<>();
-                // If another thread inserts first, the re-read below picks up the stored bucket.
-                buckets.putIfAbsent(key, bucket);
+                // If another thread inserts first, its stored bucket is the one used.
+                Bucket<MapListener> stored = buckets.putIfAbsent(key, bucket);
+                if (stored != null) bucket = stored;
             }
             // Registering the same listener again changes nothing.
             if (bucket.listener == mapListener) {

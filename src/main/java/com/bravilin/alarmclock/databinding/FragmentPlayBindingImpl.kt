@@ -302,7 +302,7 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
             val step: Long = 30000
             // With a duration of 200000, a progress of 180000 jumps to 200000. A progress of
             // 100000 seeks to 130000.
-            if (progress + step >= value.mediaPlayer!!.duration) {
+            if (progress + step >= (value.mediaPlayer?.duration ?: 0)) {
                 value.mediaPlayer?.let { it.seekTo(it.duration) }
             } else {
                 value.mediaPlayer?.seekTo((value.binding.seekbar.progress + step).toInt())

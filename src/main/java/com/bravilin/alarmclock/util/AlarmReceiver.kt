@@ -16,7 +16,7 @@ import tips.PermissionTips
 /**
  * Rings an alarm: plays the default alarm sound and shows its time ("Info"); with the overlay
  * permission in a window whose button stops the sound early, else as a toast. When "Late" is set
- * it rings once more [LATE_MINUTES] later.
+ * it rings once more [LATE_MINUTES] later, under the negative of the alarm's request code ("Code").
  */
 class AlarmReceiver : BroadcastReceiver() {
 
@@ -32,23 +32,33 @@ class AlarmReceiver : BroadcastReceiver() {
             PermissionTips.show(context, info.orEmpty())
         }
         if (intent.getBooleanExtra("Late", false)) {
-            schedule(context, System.currentTimeMillis() + LATE_MINUTES * 60_000L, false, 1)
+            schedule(context, System.currentTimeMillis() + LATE_MINUTES * 60_000L, false, -intent.getIntExtra("Code", 0))
         }
     }
 
     companion object {
         const val LATE_MINUTES = 5
 
-        /** Rings at [timing] (epoch ms) even while the device is idle; [requestCode] 0 is the alarms'. */
+        /** Rings at [timing] (epoch ms) even while the device is idle; [requestCode] is the alarm's id. */
         fun schedule(context: Context, timing: Long, late: Boolean, requestCode: Int) {
             val intent = Intent(context, AlarmReceiver::class.java)
                 .putExtra("Info", AlarmTimeFormatter.format(timing))
                 .putExtra("Late", late)
+                .putExtra("Code", requestCode)
             val pendingIntent = PendingIntent.getBroadcast(
                 context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
                 .setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timing, pendingIntent)
+        }
+
+        /** Cancels the ring and the late ring of the alarm with [requestCode], where scheduled. */
+        fun cancel(context: Context, requestCode: Int) {
+            for (code in intArrayOf(requestCode, -requestCode)) {
+                PendingIntent.getBroadcast(
+                    context, code, Intent(context, AlarmReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+                )?.let { (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(it) }
+            }
         }
     }
 }

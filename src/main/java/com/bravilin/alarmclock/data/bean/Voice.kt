@@ -11,9 +11,9 @@ import org.litepal.crud.LitePalSupport
 @Parcelize
 data class Voice(
     var index:Int? = 0, //下标
-    var lable:Int?,
-    var name:String, //语音名称
-    val url: String,//语音url
-    val duration: String,//语音时长
+    var lable:Int? = null,
+    var name:String = "", //语音名称
+    val url: String = "",//语音url
+    val duration: String = "",//语音时长
     var isPlay:ObservableBoolean = ObservableBoolean(false)
 ):LitePalSupport(),Parcelable

@@ -117,7 +117,7 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
             repeat = viewModel.repeat
         }
         alarm.save()
-        AlarmReceiver.schedule(requireContext(), alarm.timing, alarm.lateRemind, 0)
+        AlarmReceiver.schedule(requireContext(), alarm.timing, alarm.lateRemind, alarm.id.toInt())
         activity?.finish()
     }
 

@@ -36,18 +36,20 @@ class AlarmClickListener(private val alarmFragment: AlarmFragment) :
                     alarm.save()
                 }
 
-                // Schedules only when switching on and only if the time is not already past.
+                // Schedules only when switching on and only if the time is not already past;
+                // switching off cancels what is scheduled.
                 if (newOpen && alarm.timing >= System.currentTimeMillis()) {
                     val alarmManager =
                         alarmFragment.requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent = Intent(alarmFragment.context, AlarmReceiver::class.java)
                     intent.putExtra("Info", AlarmTimeFormatter.format(alarm.timing))
                     intent.putExtra("Late", alarm.lateRemind)
-                    // Every alarm uses request code 0 with FLAG_UPDATE_CURRENT, so they share one
-                    // PendingIntent and a new schedule replaces the previous one and its extras.
+                    intent.putExtra("Code", alarm.id.toInt())
+                    // Each alarm's id is its request code, so a new schedule with
+                    // FLAG_UPDATE_CURRENT replaces only that alarm's earlier one and its extras.
                     val pendingIntent = PendingIntent.getBroadcast(
                         alarmFragment.context,
-                        0,
+                        alarm.id.toInt(),
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -58,6 +60,8 @@ class AlarmClickListener(private val alarmFragment: AlarmFragment) :
                         alarm.timing,
                         pendingIntent
                     )
+                } else if (!newOpen) {
+                    AlarmReceiver.cancel(alarmFragment.requireContext(), alarm.id.toInt())
                 }
 
                 ((alarmFragment.binding as FragmentAlarmBinding).recyclerViewHome.adapter as CommonAdapter<*>).also {

@@ -48,7 +48,7 @@ class CircleFragment : MYBaseFragment<FragmentCircleBinding, CircleViewModel>() 
         showInterstitialAd("second_page_inter") {}
 
         // The watch starts with a blank value, so this runs once on start and shows 00:00:00.
-        viewModel.watch.observe(requireActivity()) {
+        viewModel.watch.observe(viewLifecycleOwner) {
             // Makes resetTimer do the actual reset instead of posting another blank watch, which
             // would come straight back here.
             fromWatch = true

@@ -114,9 +114,10 @@ class AlarmTabTest {
     }
 
     @Test
-    fun switchSavesAndSchedulesTheRingOnlyForAFutureTime() {
+    fun switchSavesAndSchedulesTheRingOnlyForAFutureTimeAndOffCancelsIt() {
         val future = Alarm(timing = at(7, 30, 1), isOpen = false).apply { save() }
         Alarm(timing = at(7, 30, -1), isOpen = false).save()
+        val second = Alarm(timing = at(8, 0, 1), isOpen = false).apply { save() }
         val rows = rows(main().get())
         click(rows.getChildAt(0).findViewById(R.id.swipe_item_alarm_open))
         val ring = alarms.single()
@@ -125,8 +126,24 @@ class AlarmTabTest {
         assertEquals("07:30", extras.getStringExtra("Info"))
         assertTrue(extras.getBooleanExtra("Late", false))
         click(rows.getChildAt(1).findViewById(R.id.swipe_item_alarm_open))
-        assertEquals(listOf(true, true), LitePal.findAll(Alarm::class.java).map { it.isOpen })
+        assertEquals(listOf(true, true, false), LitePal.findAll(Alarm::class.java).map { it.isOpen })
         assertEquals(1, alarms.size)
+        click(rows.getChildAt(2).findViewById(R.id.swipe_item_alarm_open))
+        assertEquals(listOf(future.timing, second.timing), alarms.map { it.triggerAtTime }.sorted())
+        click(rows.getChildAt(0).findViewById(R.id.swipe_item_alarm_open))
+        assertEquals(listOf(second.timing), alarms.map { it.triggerAtTime })
+    }
+
+    @Test
+    fun closingTheAlarmPageStopsItsTicker() {
+        val before = Thread.getAllStackTraces().keys
+        val main = main()
+        val tickers = (Thread.getAllStackTraces().keys - before)
+            .filter { t -> t.stackTrace.any { it.className.startsWith("java.util.concurrent.ScheduledThreadPoolExecutor") } }
+        assertTrue(tickers.isNotEmpty())
+        main.pause().stop().destroy()
+        tickers.forEach { it.join(1000) }
+        assertTrue(tickers.none { it.isAlive })
     }
 
     @Test

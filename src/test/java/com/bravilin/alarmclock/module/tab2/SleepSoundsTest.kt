@@ -127,5 +127,7 @@ class SleepSoundsTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).state)
         assertNull(player.mediaPlayer)
         assertTrue(player.requireActivity().isFinishing)
+        // A step after the release finds no player and does nothing.
+        controls.getChildAt(2).performClick()
     }
 }

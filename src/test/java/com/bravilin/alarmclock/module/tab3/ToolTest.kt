@@ -27,6 +27,7 @@ import com.bravilin.alarmclock.module.tab3.addwatch.WatchDeFragment
 import com.bravilin.alarmclock.module.tab3.compass.CompassFragment
 import com.bravilin.alarmclock.module.tab3.watch.WatchFragment
 import com.bravilin.alarmclock.module.tab3.watch.WatchViewModel
+import com.bravilin.alarmclock.util.LocationHelper
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.base.util.FragmentStarter
 import java.time.Duration
@@ -155,6 +156,13 @@ class ToolTest {
     }
 
     @Test
+    fun countdownStopsWatchingThePresetWithItsView() {
+        val page = open(CircleFragment::class.java)
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(page.viewModel.watch.hasActiveObservers())
+    }
+
+    @Test
     fun pickedPresetIsLoadedByTheCountdown() {
         val page = open(CircleFragment::class.java)
         page.binding.root.labelled("常用计时").performClick()
@@ -237,7 +245,8 @@ class ToolTest {
         val magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
         shadowOf(sensors).addSensor(accelerometer)
         shadowOf(sensors).addSensor(magnetic)
-        val compass = open(CompassFragment::class.java)
+        val host = FragmentStarter.create(app).startFragment(CompassFragment::class.java).let { started() }
+        val compass = host.page<CompassFragment>()
         // Lying flat, the magnetic field along -x: the top of the phone faces east.
         shadowOf(sensors).sendSensorEventToListeners(SensorEvent(accelerometer, 3, 0, floatArrayOf(0f, 0f, 9.81f)))
         shadowOf(sensors).sendSensorEventToListeners(SensorEvent(magnetic, 3, 0, floatArrayOf(-20f, 0f, -40f)))
@@ -245,6 +254,13 @@ class ToolTest {
         assertNotNull(compass.binding.image.animation)
         idle()
         for (text in listOf("39.90°", "116.41°", "43.5米")) assertTrue(text, compass.binding.bottomLayout.shows(text))
+
+        // Back in front after two pauses, a location is shown once.
+        host.pause().resume().pause().resume()
+        var shown = 0
+        compass.viewModel.distanceText.observeForever { shown++ }
+        LocationHelper.locationLiveData.value = LocationHelper.locationLiveData.value
+        assertEquals(2, shown)
     }
 
     @Test

@@ -36,9 +36,9 @@ class CityManageFragment : MYBaseFragment<FragmentCityManageTempBinding, CityMan
 
         showInterstitialAd("second_page_inter") {}
 
-        // Observes with the activity as lifecycle owner. Null or empty lists are ignored, so the
-        // rows already shown stay on screen.
-        viewModel.cityList.observe(requireActivity()) {
+        // Observes with the view's lifecycle. Null or empty lists are ignored, so the rows already
+        // shown stay on screen.
+        viewModel.cityList.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
             // The adapter is attached only once, on the first non-empty list.
             if (binding.recyclerView.adapter == null) {

@@ -45,9 +45,11 @@ class CompassFragment :
 
     override fun onPause() {
         super.onPause()
-        // Stop sensor updates while the page is not in front; onResume registers them again.
+        // Stop sensor and location updates while the page is not in front; onResume registers
+        // them again.
         SensorHelper.sensorManager?.unregisterListener(SensorHelper.sensorListener)
         SensorHelper.sensorManager = null
+        LocationHelper.locationLiveData.removeObservers(viewLifecycleOwner)
     }
 	override fun onResume() {
 		super.onResume()
@@ -120,7 +122,7 @@ class CompassFragment :
 			viewModel.statusMessage.value = "点我开启权限显示信息"
 			return
 		}
-		LocationHelper.locationLiveData.observe(requireActivity()) { location ->
+		LocationHelper.locationLiveData.observe(viewLifecycleOwner) { location ->
 			location ?: return@observe
 			// 0.0 is shown as "--"; other values get two decimals, e.g. 12.3456 gives "12.35°".
 			viewModel.headingText.value = ((if (location.D == 0.0)

@@ -21,6 +21,7 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.base.util.FragmentStarter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -157,6 +158,13 @@ class CityScreensTest {
         val cities = listOf(PcaCode("130100"), PcaCode("120000", isLocal = true), PcaCode("110000"))
         assertEquals(listOf("120000", "110000", "130100"), cities.sortedWith(CityOrderComparator()).map { it.code })
         assertEquals(listOf("110000", "120000", "130100"), cities.sortedWith(PcaCodeComparator()).map { it.code })
+    }
+
+    @Test
+    fun manageStopsWatchingTheCitiesWithItsView() {
+        val page = page(open(CityManageFragment::class.java)) as CityManageFragment
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        assertFalse(page.viewModel.cityList.hasActiveObservers())
     }
 
     /** Opens [fragment] in its own page, as the app's FragmentStarter does. */

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import callback.OnClickListener
-import com.welsalia.common.topon.h_2
+import com.welsalia.common.topon.RewardAd
 import com.bravilin.alarmclock.module.base.ConditionalAddWatchAction
 import com.bravilin.alarmclock.module.tab3.addwatch.NoteBottomDialogConfig
 import com.bravilin.alarmclock.module.tab3.addwatch.SaveWatchAction
@@ -288,7 +288,7 @@ class FragmentWatchDeBindingImpl private constructor(
             val action = SaveWatchAction(value)
             // Same attachment requirement as the note listener.
             val activity: FragmentActivity = value.requireActivity()
-            h_2.a(h_2(activity, "add_watch_reward"), ConditionalAddWatchAction(action))
+            RewardAd.show(RewardAd(activity, "add_watch_reward"), ConditionalAddWatchAction(action))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bravilin.alarmclock.databinding.VoiceFragmentListBinding
 import com.bravilin.alarmclock.module.base.ConditionalAction
 import com.bravilin.alarmclock.module.base.MYBaseListFragment
 import com.welsalia.base.arch.list.createPageAdapter
-import com.welsalia.common.topon.h_2
+import com.welsalia.common.topon.RewardAd
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Tab two: the sleep sounds; a tap opens the player once the rewarded ad grants it. */
@@ -22,6 +22,6 @@ class VoiceListFragment : MYBaseListFragment<VoiceFragmentListBinding, VoiceList
     }
 
     override fun onItemClick(itemView: View, view: View, data: Any, position: Int) {
-        h_2.a(h_2(requireActivity(), "voice_reward"), ConditionalAction(Tab2Action(this, data as Voice)))
+        RewardAd.show(RewardAd(requireActivity(), "voice_reward"), ConditionalAction(Tab2Action(this, data as Voice)))
     }
 }

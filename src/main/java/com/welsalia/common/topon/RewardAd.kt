@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
  * Stand-in for the TopOn rewarded-ad gate of [key]: no ad service here, so the reward counts as
  * earned and the gated action runs.
  */
-class h_2(val activity: FragmentActivity, val key: String) {
+class RewardAd(val activity: FragmentActivity, val key: String) {
     companion object {
-        fun a(gate: h_2, onResult: (Boolean) -> Unit) {
+        fun show(ad: RewardAd, onResult: (Boolean) -> Unit) {
             onResult(true)
         }
     }

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class DateTimePicker extends LinearLayout {
-    /** Field codes of setDisplayType and a(). */
+    /** Field codes of setDisplayType and getPicker(). */
     public static final int HOUR = 3, MIN = 4, SECOND = 5;
     private static final String[] TAGS = {"hour", "minute", "second"};
     private static final int[] FIELDS = {Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
@@ -88,7 +88,7 @@ public class DateTimePicker extends LinearLayout {
     }
 
     /** Whether the wheels wrap around (59 to 00). */
-    public void c(boolean wrap) {
+    public void setWrapSelectorWheel(boolean wrap) {
         this.wrap = wrap;
         apply();
     }
@@ -105,7 +105,7 @@ public class DateTimePicker extends LinearLayout {
     }
 
     /** The picker of a field (HOUR, MIN or SECOND), or null. */
-    public NumberPicker a(int type) {
+    public NumberPicker getPicker(int type) {
         return type >= HOUR && type <= SECOND ? pickers[type - HOUR] : null;
     }
 

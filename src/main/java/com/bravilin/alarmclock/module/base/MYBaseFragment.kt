@@ -126,7 +126,7 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     class TopBar(private val activity: FragmentActivity) {
         /** Sets the page's title. */
-        fun m(title: String) {
+        fun setTitle(title: String) {
             activity.title = title
         }
     }

@@ -19,6 +19,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.FragmentStarter
+import com.loper7.date_time_picker.DateTimePicker
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import listener.OnItemClickListener
@@ -69,13 +70,13 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
         }
         binding.dateTimePicker.run {
             setLayout(R.layout.custom_time_picker)
-            setDisplayType(intArrayOf(3, 4))
+            setDisplayType(intArrayOf(DateTimePicker.HOUR, DateTimePicker.MIN))
             setOnDateTimeChangedListener(RemainingTimeUpdater(this@AlarmAddFragment))
             // today, to the minute; an edited alarm at its hour and minute
             setDefaultMillisecond(System.currentTimeMillis() / 60_000 * 60_000)
             if (alarm != null) {
-                a(3)!!.value = alarm.hour
-                a(4)!!.value = alarm.minute
+                getPicker(DateTimePicker.HOUR)!!.value = alarm.hour
+                getPicker(DateTimePicker.MIN)!!.value = alarm.minute
                 setDefaultMillisecond(millisecond)
             }
         }
@@ -111,8 +112,8 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
         val alarm = (alarm ?: Alarm()).apply {
             isOpen = true
             timing = if (picked < System.currentTimeMillis()) picked + 24 * 60 * 60_000L else picked
-            hour = picker.a(3)!!.value
-            minute = picker.a(4)!!.value
+            hour = picker.getPicker(DateTimePicker.HOUR)!!.value
+            minute = picker.getPicker(DateTimePicker.MIN)!!.value
             note = viewModel.noteText.value.orEmpty()
             repeat = viewModel.repeat
         }

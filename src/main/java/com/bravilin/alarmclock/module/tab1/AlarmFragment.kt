@@ -56,7 +56,7 @@ class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
             page = this@AlarmFragment
             lifecycleOwner = viewLifecycleOwner
         }
-        topBar?.m("")
+        topBar?.setTitle("")
         (binding as FragmentAlarmBinding).apply {
             recyclerViewHome.adapter = adapter
             // Orientation 1 means vertical, not reversed.

@@ -36,7 +36,7 @@ class RingtoneListFragment : MYBaseListFragment<RingtoneFragmentListBinding, Rin
         }
         // Loads once per view creation, after the binding already holds the view model.
         viewModelLazy.value.refresh()
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
     override val viewModel: RingtoneListViewModel

@@ -8,6 +8,7 @@ import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Watch
 import com.bravilin.alarmclock.databinding.FragmentCircleBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
+import com.loper7.date_time_picker.DateTimePicker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -30,14 +31,14 @@ class CircleFragment : MYBaseFragment<FragmentCircleBinding, CircleViewModel>() 
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.m("")
+        topBar?.setTitle("")
 
         binding.countDownPicker.setLayout(R.layout.dialog_count_down_picker_view)
-        binding.countDownPicker.setDisplayType(intArrayOf(3, 4, 5))
+        binding.countDownPicker.setDisplayType(intArrayOf(DateTimePicker.HOUR, DateTimePicker.MIN, DateTimePicker.SECOND))
         binding.countDownPicker.setDefaultMillisecond(INITIAL_VALUE - 8 * 3600000L)
         binding.countDownPicker.setSelectedTextBold(true)
         binding.countDownPicker.setThemeColor(Color.parseColor("#0A59F6"))
-        binding.countDownPicker.c(false)
+        binding.countDownPicker.setWrapSelectorWheel(false)
         binding.countDownPicker.setDefaultMillisecond(INITIAL_VALUE.toLong())
         // The picker reports its value shifted by -8 hours, so adding 8 * 3600000 back gives the
         // chosen duration: 15 minutes reads -27900000 and becomes 900000.

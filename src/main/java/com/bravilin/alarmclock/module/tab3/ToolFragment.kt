@@ -19,7 +19,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>() {
         // Binding updates stop when the view is destroyed, not when the whole fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
         val mAdContainer: ATNativeAdView = binding.adContainer
         // Loads the "mine_native" native ad into the container taken from the layout.

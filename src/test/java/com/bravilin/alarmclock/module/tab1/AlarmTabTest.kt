@@ -25,6 +25,7 @@ import com.bravilin.alarmclock.data.bean.Alarm
 import com.bravilin.alarmclock.module.tab1.weather.CityManageFragment
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.util.FragmentContainerActivity
+import com.loper7.date_time_picker.DateTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -177,8 +178,8 @@ class AlarmTabTest {
     fun addSavesANewAlarmWithItsNoteAndDaysAndEditKeepsItsRow() {
         val main = main()
         val add = addPage(main.get())
-        add.binding.dateTimePicker.a(3)!!.value = 6
-        add.binding.dateTimePicker.a(4)!!.value = 45
+        add.binding.dateTimePicker.getPicker(DateTimePicker.HOUR)!!.value = 6
+        add.binding.dateTimePicker.getPicker(DateTimePicker.MIN)!!.value = 45
         click(add.binding.note)
         val note = dialog(add.requireActivity())
         note.findViewById<EditText>(R.id.notepad_et)!!.setText("起床")
@@ -202,9 +203,9 @@ class AlarmTabTest {
         for (i in 1..100) if (rows.childCount == 0) Thread.sleep(10).also { idle() } // the diff runs off the main thread
         click(rows.getChildAt(0))
         val edit = opened<AlarmAddFragment>(main.get())
-        assertEquals(listOf(6, 45), listOf(3, 4).map { edit.binding.dateTimePicker.a(it)!!.value })
+        assertEquals(listOf(6, 45), listOf(DateTimePicker.HOUR, DateTimePicker.MIN).map { edit.binding.dateTimePicker.getPicker(it)!!.value })
         assertEquals("起床", edit.binding.note.text.toString())
-        edit.binding.dateTimePicker.a(4)!!.value = 50
+        edit.binding.dateTimePicker.getPicker(DateTimePicker.MIN)!!.value = 50
         click(find(edit.requireView(), "保存"))
         val edited = LitePal.findAll(Alarm::class.java).single()
         assertEquals(listOf<Any>(saved.id, 50, 0b101), listOf(edited.id, edited.minute, edited.repeat))

@@ -30,6 +30,7 @@ import com.bravilin.alarmclock.module.tab3.watch.WatchViewModel
 import com.bravilin.alarmclock.util.LocationHelper
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.base.util.FragmentStarter
+import com.loper7.date_time_picker.DateTimePicker
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -185,8 +186,8 @@ class ToolTest {
         val list = listPage.page<AddWatchFragment>()
         list.binding.root.labelled("添加").performClick()
         val add = started().page<WatchDeFragment>()
-        add.binding.dateTimePicker.a(3)!!.value = 1
-        add.binding.dateTimePicker.a(4)!!.value = 20
+        add.binding.dateTimePicker.getPicker(DateTimePicker.HOUR)!!.value = 1
+        add.binding.dateTimePicker.getPicker(DateTimePicker.MIN)!!.value = 20
         (add.binding.alarmLayout.parent as ViewGroup).getChildAt(2).performClick()
         idle()
         val noteDialog = add.requireActivity().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

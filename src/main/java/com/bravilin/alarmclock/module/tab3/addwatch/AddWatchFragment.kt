@@ -24,7 +24,7 @@ class AddWatchFragment : MYBaseListFragment<AddWatchFragmentListBinding, AddWatc
         (binding as AddWatchFragmentListBinding).setLifecycleOwner(viewLifecycleOwner)
         (binding as AddWatchFragmentListBinding).setPage(this)
         (binding as AddWatchFragmentListBinding).setViewModel(viewModel)
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
     override fun onResume() {

@@ -6,33 +6,34 @@ import android.view.View
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.databinding.FragmentWatchDeBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
+import com.loper7.date_time_picker.DateTimePicker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WatchDeFragment : MYBaseFragment<FragmentWatchDeBinding, WatchDeViewModel>() {
     override val viewModel: WatchDeViewModel by viewModel<WatchDeViewModel>()
     /**
-     * SaveWatchAction asks this picker for the same codes 3 and 4 and force-unwraps both results,
-     * so the two lists must stay in step. The default of -28,800,000 ms plus the 28,800,000 added
-     * on save stores 0.
+     * SaveWatchAction asks this picker for the same fields HOUR and MIN and force-unwraps both
+     * results, so the two lists must stay in step. The default of -28,800,000 ms plus the
+     * 28,800,000 added on save stores 0.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         (binding as FragmentWatchDeBinding).setViewModel(viewModel)
         (binding as FragmentWatchDeBinding).setPage(this)
         (binding as FragmentWatchDeBinding).setLifecycleOwner(viewLifecycleOwner)
-        topBar?.m("")
+        topBar?.setTitle("")
         (binding as FragmentWatchDeBinding).dateTimePicker.setLayout(R.layout.custom_time_picker)
         (binding as FragmentWatchDeBinding).dateTimePicker.setDisplayType(
             intArrayOf(
-                3,
-                4
+                DateTimePicker.HOUR,
+                DateTimePicker.MIN
             )
         )
         // minus 8 hours; the same 8 hours are added back when saving
         (binding as FragmentWatchDeBinding).dateTimePicker.setDefaultMillisecond(-28800000L)
         (binding as FragmentWatchDeBinding).dateTimePicker.setSelectedTextBold(true)
         (binding as FragmentWatchDeBinding).dateTimePicker.setThemeColor(Color.parseColor("#0A59F6"))
-        (binding as FragmentWatchDeBinding).dateTimePicker.c(false)
+        (binding as FragmentWatchDeBinding).dateTimePicker.setWrapSelectorWheel(false)
     }
 
     override fun isSwipeBackEnabled() = false

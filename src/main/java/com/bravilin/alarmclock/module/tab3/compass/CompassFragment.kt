@@ -32,7 +32,7 @@ class CompassFragment :
 		binding.vm = viewModel
 		binding.page = this
 		binding.lifecycleOwner = viewLifecycleOwner
-		topBar?.m("")
+		topBar?.setTitle("")
 		if (!PermissionUtils.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
 			PermissionHelper.requestPermission(
 				requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION,

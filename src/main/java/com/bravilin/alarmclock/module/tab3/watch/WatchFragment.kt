@@ -22,7 +22,7 @@ class WatchFragment : MYBaseFragment<FragmentWatchBinding, WatchViewModel>() {
         super.initView(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.page = this
-        topBar?.m("")
+        topBar?.setTitle("")
         binding.recyclerView.adapter = recordAdapter
         val records = LitePal.findAll(Record::class.java)
         viewModel.recordCount = records.size

@@ -6,8 +6,8 @@ import state.MapState;
 
 public final class CameraUpdateMessage extends AbstractCameraUpdateMessage {
     @Override
-    public final void c(MapState aVar) {
-        b(aVar);
+    public final void c(MapState state) {
+        b(state);
     }
 
     // Copies every set value of this message onto the given one.

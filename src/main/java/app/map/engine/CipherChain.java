@@ -20,7 +20,7 @@ public abstract class CipherChain {
         this.next = cipherChain;
     }
 
-    public abstract byte[] transform(byte[] bArr) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    public abstract byte[] transform(byte[] input) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     // Applies this stage, then passes the result through the next stage if there is one.
     public final byte[] process() throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -40,7 +40,7 @@ public abstract class CipherChain {
     /**
      * Does nothing here; subclasses may override it.
      */
-    public void onResult(byte[] bArr) {
+    public void onResult(byte[] result) {
     }
 
     public CipherChain next;

@@ -13,12 +13,12 @@ public final class DeviceInfoRequest extends BaseRequest {
     public String gaid;
     public String oaid;
     public String bootId;
-    public String deviceInfoA;
-    public String deviceInfoB;
-    public String deviceInfoC;
-    public String deviceInfoD;
-    public String deviceInfoE;
-    public String deviceInfoF;
+    public String buildTime;
+    public String elapsedRealtime;
+    public String manufacturer;
+    public String brand;
+    public String device;
+    public String hardware;
 
     public byte[] cachedPayload;
 
@@ -36,13 +36,13 @@ public final class DeviceInfoRequest extends BaseRequest {
             return this.cachedPayload;
         }
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("method", "create");
-            jSONObject.put("package_name", PackageUtil.getPackageName(context));
-            jSONObject.put("model", Build.MODEL);
-            jSONObject.put("os_version", Build.VERSION.RELEASE);
-            jSONObject.put("os_type", "Android");
-            jSONObject.put("sdk_version", "4.3.9.1");
+            JSONObject json = new JSONObject();
+            json.put("method", "create");
+            json.put("package_name", PackageUtil.getPackageName(context));
+            json.put("model", Build.MODEL);
+            json.put("os_version", Build.VERSION.RELEASE);
+            json.put("os_type", "Android");
+            json.put("sdk_version", "4.3.9.1");
             // If boot_id cannot be read, or the file is empty, an empty string is sent.
             this.bootId = "";
             try {
@@ -54,23 +54,23 @@ public final class DeviceInfoRequest extends BaseRequest {
                 bufferedReader.close();
             } catch (Throwable th) {
             }
-            jSONObject.put("t1", this.bootId);
-            this.deviceInfoA = DeviceInfoUtil.getT2();
-            jSONObject.put("t2", this.deviceInfoA);
-            this.deviceInfoB = DeviceInfoUtil.getT3();
-            jSONObject.put("t3", this.deviceInfoB);
-            this.deviceInfoC = DeviceInfoUtil.getS1();
-            jSONObject.put("s1", this.deviceInfoC);
-            this.deviceInfoD = DeviceInfoUtil.getS2();
-            jSONObject.put("s2", this.deviceInfoD);
-            this.deviceInfoE = DeviceInfoUtil.getS3();
-            jSONObject.put("s3", this.deviceInfoE);
-            this.deviceInfoF = DeviceInfoUtil.getS4();
-            jSONObject.put("s4", this.deviceInfoF);
-            jSONObject.put("uuid", DeviceInfoUtil.getUuid(context));
+            json.put("t1", this.bootId);
+            this.buildTime = DeviceInfoUtil.getBuildTime();
+            json.put("t2", this.buildTime);
+            this.elapsedRealtime = DeviceInfoUtil.getElapsedRealtime();
+            json.put("t3", this.elapsedRealtime);
+            this.manufacturer = DeviceInfoUtil.getManufacturer();
+            json.put("s1", this.manufacturer);
+            this.brand = DeviceInfoUtil.getBrand();
+            json.put("s2", this.brand);
+            this.device = DeviceInfoUtil.getDevice();
+            json.put("s3", this.device);
+            this.hardware = DeviceInfoUtil.getHardware();
+            json.put("s4", this.hardware);
+            json.put("uuid", DeviceInfoUtil.getUuid(context));
             // android_id is always sent as an empty string.
-            jSONObject.put("android_id", "");
-            jSONObject.put("hostname", DeviceInfoUtil.getHostname());
+            json.put("android_id", "");
+            json.put("hostname", DeviceInfoUtil.getHostname());
             try {
                 // The lookup runs only while the shared cache is empty. A limited-tracking device
                 // or a failed lookup stores null, so the next request tries again.
@@ -89,19 +89,19 @@ public final class DeviceInfoRequest extends BaseRequest {
             } catch (Throwable th3) {
             }
             this.gaid = GaidCache.gaid;
-            jSONObject.put("gaid", this.gaid);
+            json.put("gaid", this.gaid);
             this.oaid = GaidCache.getOaid(context);
-            jSONObject.put("oaid", this.oaid);
+            json.put("oaid", this.oaid);
             // The JSON text is sent as UTF-8 bytes.
-            byte[] bytes = jSONObject.toString().getBytes("utf-8");
+            byte[] bytes = json.toString().getBytes("utf-8");
             // If encoding fails, an empty array is encrypted instead.
-            byte[] bArr = new byte[0];
+            byte[] encoded = new byte[0];
             try {
-                bArr = PayloadCodec.encode(bytes);
+                encoded = PayloadCodec.encode(bytes);
             } catch (Throwable e2) {
                 e2.printStackTrace();
             }
-            this.cachedPayload = DeviceInfoUtil.encrypt(bArr, PayloadCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes());
+            this.cachedPayload = DeviceInfoUtil.encrypt(encoded, PayloadCodec.decode("YWDR1a2R2WEd0M3RXdHRocg==").getBytes());
         } catch (Throwable th4) {
         }
         return this.cachedPayload;

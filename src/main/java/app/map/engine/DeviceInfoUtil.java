@@ -18,27 +18,27 @@ import javax.crypto.spec.SecretKeySpec;
  * boot (ms), s1..s4 maker, brand, device and hardware names.
  */
 public final class DeviceInfoUtil {
-    public static String getT2() {
+    public static String getBuildTime() {
         return String.valueOf(Build.TIME);
     }
 
-    public static String getT3() {
+    public static String getElapsedRealtime() {
         return String.valueOf(SystemClock.elapsedRealtime());
     }
 
-    public static String getS1() {
+    public static String getManufacturer() {
         return Build.MANUFACTURER;
     }
 
-    public static String getS2() {
+    public static String getBrand() {
         return Build.BRAND;
     }
 
-    public static String getS3() {
+    public static String getDevice() {
         return Build.DEVICE;
     }
 
-    public static String getS4() {
+    public static String getHardware() {
         return Build.HARDWARE;
     }
 

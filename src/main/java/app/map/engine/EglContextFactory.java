@@ -1,5 +1,6 @@
 package app.map.engine;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -11,8 +12,7 @@ import texture.TextureContextFactory;
 
 public class EglContextFactory implements GLSurfaceView.EGLContextFactory, TextureContextFactory {
     public EGLContext createContext(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig) {
-        // 12440 is EGL_CONTEXT_CLIENT_VERSION
-        int[] attribList = {12440, 2, EGL10.EGL_NONE};
+        int[] attribList = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
         // Requests an OpenGL ES 2 context that shares with no other context.
         return egl10.eglCreateContext(eGLDisplay, eGLConfig, EGL10.EGL_NO_CONTEXT, attribList);
     }

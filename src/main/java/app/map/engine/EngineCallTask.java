@@ -1,10 +1,10 @@
 package app.map.engine;
 
 public final class EngineCallTask implements Runnable {
-    public EngineCallTask(int i_3, com.amap.api.col._3sl.x_2 x_2Var, boolean z_2) {
-        this.target = x_2Var;
-        this.code = i_3;
-        this.enabled = z_2;
+    public EngineCallTask(int code, com.amap.api.col._3sl.x_2 target, boolean enabled) {
+        this.target = target;
+        this.code = code;
+        this.enabled = enabled;
     }
 
     @Override

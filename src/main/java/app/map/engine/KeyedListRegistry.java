@@ -63,15 +63,13 @@ public final class KeyedListRegistry {
      * Returns the stored list itself, not a copy. Returns null for an unknown key or on any error.
      */
     public final <T> List<T> getList(int key) {
-        List<T> listT;
         try {
-            Bucket<T> listTBucket = buckets.get(key);
-            if (listTBucket != null) {
-                listT = listTBucket.items;
+            Bucket<T> bucket = buckets.get(key);
+            if (bucket != null) {
+                return bucket.items;
             } else {
-                listT = null;
+                return null;
             }
-            return listT;
         } catch (Throwable th2) {
             return null;
         }
@@ -80,12 +78,12 @@ public final class KeyedListRegistry {
     /**
      * Empties the list but keeps the bucket and its current listener.
      */
-    public final <T> void clearKey(Integer num) {
+    public final <T> void clearKey(Integer key) {
         try {
-            if (buckets.containsKey(num)) {
-                Bucket<T> cachedBuckets = buckets.get(num);
-                if (cachedBuckets != null && cachedBuckets.items != null) {
-                    cachedBuckets.items.clear();
+            if (buckets.containsKey(key)) {
+                Bucket<T> bucket = buckets.get(key);
+                if (bucket != null && bucket.items != null) {
+                    bucket.items.clear();
                 }
             }
         } catch (Throwable th2) {

@@ -19,8 +19,8 @@ public final class OverlayCleanupTask implements Runnable {
         }
     }
 
-    public OverlayCleanupTask(com.amap.api.col._3sl.x_2 x_2Var) {
-        this.owner = x_2Var;
+    public OverlayCleanupTask(com.amap.api.col._3sl.x_2 owner) {
+        this.owner = owner;
     }
 
     public final com.amap.api.col._3sl.x_2 owner;

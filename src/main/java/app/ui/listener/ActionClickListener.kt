@@ -41,7 +41,7 @@ class ActionClickListener(
             else -> {
                 val alarmAddFragment = adapter as AlarmAddFragment
                 var dialog = holder as CommonBindDialog<*>
-                val mEditMode = data as Dialog?
+                val dialogWindow = data as Dialog?
 
                 val permissionDeniedAction = PermissionDeniedAction(alarmAddFragment)
                 val permissionGrantedAction = AlarmRefreshAction(alarmAddFragment)
@@ -79,7 +79,7 @@ class ActionClickListener(
                     }
                 }
                 // Dismissed whether or not the permission was granted; a null dialog is skipped.
-                mEditMode?.dismiss()
+                dialogWindow?.dismiss()
             }
         }
     }

@@ -3,6 +3,7 @@ package com.bravilin.alarmclock.module.tab1.weather
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.PcaCode
 
@@ -16,7 +17,7 @@ class AddCityAdapter(
     callback: DiffUtil.ItemCallback<PcaCode>,
     listener: AddCityItemClickListener
 ) : CommonAdapter<PcaCode>(
-    itemClickLayoutId = 1,
+    itemVariableId = BR.bean,
     callback = callback,
     itemClickListener = listener
 ) {

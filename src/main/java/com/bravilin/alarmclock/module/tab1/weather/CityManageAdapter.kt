@@ -2,6 +2,7 @@ package com.bravilin.alarmclock.module.tab1.weather
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.PcaCode
 
@@ -12,8 +13,8 @@ class CityManageAdapter(
     callback: DiffUtil.ItemCallback<PcaCode>,
     listener: CityManageItemClickListener
 ) : CommonAdapter<PcaCode>(
-    itemClickLayoutId = 1,
-    itemPositionLayoutId = 18,
+    itemVariableId = BR.bean,
+    listenerVariableId = BR.onItemClick,
     callback = callback,
     itemClickListener = listener
 ) {

@@ -2,6 +2,8 @@ package com.bravilin.alarmclock.module.tab1.weather
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.PcaCode
 import listener.OnItemClickListener
 
@@ -9,7 +11,7 @@ class SearchCityAdapter(
     diffCallback: DiffUtil.ItemCallback<PcaCode>,
     itemClickListener: OnItemClickListener<PcaCode>
 ) : CommonAdapter<PcaCode>(
-    itemClickLayoutId = 1, itemPositionLayoutId = 19,
+    itemVariableId = BR.bean, listenerVariableId = BR.onItemClickListener,
     callback = diffCallback,
     itemClickListener = itemClickListener
 ) {
@@ -17,6 +19,6 @@ class SearchCityAdapter(
      * Every row is inflated from this single layout.
      */
     override fun getLayoutId(): Int {
-        return 2131493026
+        return R.layout.city_item
     }
 }

@@ -2,6 +2,7 @@ package com.bravilin.alarmclock.module.tab3.watch
 
 import android.os.Bundle
 import android.view.View
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Record
 import com.bravilin.alarmclock.databinding.FragmentWatchBinding
@@ -16,7 +17,7 @@ class WatchFragment : MYBaseFragment<FragmentWatchBinding, WatchViewModel>() {
 
     override val viewModel by viewModel<WatchViewModel>()
 
-    val recordAdapter = CommonAdapter<Record>(1, layoutId = R.layout.item_record, callback = ListHelper.getSimpleItemCallback())
+    val recordAdapter = CommonAdapter<Record>(BR.bean, layoutId = R.layout.item_record, callback = ListHelper.getSimpleItemCallback())
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

@@ -14,13 +14,13 @@ import listener.ItemClickListener
 import listener.OnItemClickListener
 
 /**
- * Binds each row's item under the BR id [itemClickLayoutId], the click listener under
- * [itemPositionLayoutId] and the position under [positionVariableId] (0 = not bound). A tap on the
+ * Binds each row's item under the BR id [itemVariableId], the click listener under
+ * [listenerVariableId] and the position under [positionVariableId] (0 = not bound). A tap on the
  * row, or on a view in it that is clickable, reaches [itemClickListener].
  */
 open class CommonAdapter<T>(
-    private val itemClickLayoutId: Int,
-    private val itemPositionLayoutId: Int = 0,
+    private val itemVariableId: Int,
+    private val listenerVariableId: Int = 0,
     private val positionVariableId: Int = 0,
     private val layoutId: Int = 0,
     callback: DiffUtil.ItemCallback<T>,
@@ -60,8 +60,8 @@ open class CommonAdapter<T>(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = differ.currentList[position]
-        holder.binding.setVariable(itemClickLayoutId, item)
-        if (itemPositionLayoutId != 0) holder.binding.setVariable(itemPositionLayoutId, itemClickListener)
+        holder.binding.setVariable(itemVariableId, item)
+        if (listenerVariableId != 0) holder.binding.setVariable(listenerVariableId, itemClickListener)
         if (positionVariableId != 0) holder.binding.setVariable(positionVariableId, position)
         holder.binding.executePendingBindings()
         val root = holder.binding.root

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import callback.OnClickListener
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.module.tab3.addwatch.AddWatchFragment
 import com.bravilin.alarmclock.module.tab3.addwatch.AddWatchViewModel
 import com.bravilin.alarmclock.module.tab3.addwatch.WatchDeFragment
@@ -38,8 +39,8 @@ class AddWatchFragmentListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(variable as AddWatchFragment?)
-            26 -> setViewModel(variable as AddWatchViewModel?)
+            BR.page -> setPage(variable as AddWatchFragment?)
+            BR.viewModel -> setViewModel(variable as AddWatchViewModel?)
             else -> return false
         }
         return true
@@ -48,14 +49,14 @@ class AddWatchFragmentListBindingImpl private constructor(
     override fun setPage(page: AddWatchFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AddWatchViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.tab1.AlarmAddViewModel
 
@@ -27,7 +28,7 @@ class DialogRepeatLayoutBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 12) return false
+        if (variableId != BR.mv) return false
         setMv(variable as AlarmAddViewModel?)
         return true
     }

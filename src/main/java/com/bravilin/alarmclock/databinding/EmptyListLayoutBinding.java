@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.alarmclock.R;
+
 /**
  * Binding for a layout whose only bound view is the root FrameLayout, exposed as isEmpty.
  */
@@ -34,7 +36,7 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Every inflate and bind overload here must use this same layout id. If bind used a
         // different one, its cast would meet a binding of another type.
-        return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, 2131493059, root, attachToRoot, component);
+        return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, R.layout.empty_list_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -46,7 +48,7 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static EmptyListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root gets no layout params from a container and is not attached.
-        return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, 2131493059, null, false, component);
+        return ViewDataBinding.<EmptyListLayoutBinding>inflateInternal(inflater, R.layout.empty_list_layout, null, false, component);
     }
 
     /**
@@ -58,6 +60,6 @@ public abstract class EmptyListLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static EmptyListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (EmptyListLayoutBinding)bind(component, view, 2131493059);
+        return (EmptyListLayoutBinding)bind(component, view, R.layout.empty_list_layout);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.anythink.nativead.api.ATNativeAdView;
+import com.bravilin.alarmclock.R;
 import com.bravilin.alarmclock.module.tab1.AlarmAddFragment;
 import com.bravilin.alarmclock.module.tab1.AlarmAddViewModel;
 import com.loper7.date_time_picker.DateTimePicker;
@@ -80,7 +81,7 @@ public abstract class FragmentAlarmAddBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id is shared with every other inflate and bind overload here, and they must
         // stay equal.
-        return ViewDataBinding.<FragmentAlarmAddBinding>inflateInternal(inflater, 2131493062, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentAlarmAddBinding>inflateInternal(inflater, R.layout.fragment_alarm_add, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentAlarmAddBinding extends ViewDataBinding {
     public static FragmentAlarmAddBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // No parent is given, so the root is neither attached nor given container layout params.
-        return ViewDataBinding.<FragmentAlarmAddBinding>inflateInternal(inflater, 2131493062, null, false, component);
+        return ViewDataBinding.<FragmentAlarmAddBinding>inflateInternal(inflater, R.layout.fragment_alarm_add, null, false, component);
     }
 
     public static FragmentAlarmAddBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class FragmentAlarmAddBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAlarmAddBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this same layout, or the cast fails.
-        return (FragmentAlarmAddBinding)bind(component, view, 2131493062);
+        return (FragmentAlarmAddBinding)bind(component, view, R.layout.fragment_alarm_add);
     }
 }

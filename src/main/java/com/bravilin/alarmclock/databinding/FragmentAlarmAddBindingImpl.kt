@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.OnClickListener
 import com.anythink.nativead.api.ATNativeAdView
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.tab1.AlarmAddFragment
 import com.bravilin.alarmclock.module.tab1.AlarmAddViewModel
@@ -58,8 +59,8 @@ class FragmentAlarmAddBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(variable as AlarmAddFragment?)
-            26 -> setViewModel(variable as AlarmAddViewModel?)
+            BR.page -> setPage(variable as AlarmAddFragment?)
+            BR.viewModel -> setViewModel(variable as AlarmAddViewModel?)
             else -> return false
         }
         return true
@@ -75,7 +76,7 @@ class FragmentAlarmAddBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -93,7 +94,7 @@ class FragmentAlarmAddBindingImpl private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (localFieldId > 1 || fieldId != com.bravilin.alarmclock.BR._all) return false
+        if (localFieldId > 1 || fieldId != BR._all) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or (1L shl localFieldId)
         }

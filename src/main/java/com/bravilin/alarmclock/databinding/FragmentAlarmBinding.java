@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.anythink.nativead.api.ATNativeAdView;
+import com.bravilin.alarmclock.R;
 import com.bravilin.alarmclock.module.tab1.AlarmFragment;
 import com.bravilin.alarmclock.module.tab1.AlarmViewModel;
 
@@ -72,7 +73,7 @@ public abstract class FragmentAlarmBinding extends ViewDataBinding {
     public static FragmentAlarmBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads must use the same layout id for the cast to hold.
-        return ViewDataBinding.<FragmentAlarmBinding>inflateInternal(inflater, 2131493061, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentAlarmBinding>inflateInternal(inflater, R.layout.fragment_alarm, root, attachToRoot, component);
     }
 
     @NonNull
@@ -86,7 +87,7 @@ public abstract class FragmentAlarmBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflated without a parent, so the root is not attached and gets no container layout
         // params.
-        return ViewDataBinding.<FragmentAlarmBinding>inflateInternal(inflater, 2131493061, null, false, component);
+        return ViewDataBinding.<FragmentAlarmBinding>inflateInternal(inflater, R.layout.fragment_alarm, null, false, component);
     }
 
     public static FragmentAlarmBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class FragmentAlarmBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentAlarmBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout, or the cast fails.
-        return (FragmentAlarmBinding)bind(component, view, 2131493061);
+        return (FragmentAlarmBinding)bind(component, view, R.layout.fragment_alarm);
     }
 }

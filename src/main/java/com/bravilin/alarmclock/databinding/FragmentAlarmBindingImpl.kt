@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickListener
 import com.anythink.nativead.api.ATNativeAdView
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.module.tab1.AlarmAddFragment
@@ -57,8 +58,8 @@ class FragmentAlarmBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(variable as AlarmFragment?)
-            26 -> setViewModel(variable as AlarmViewModel?)
+            BR.page -> setPage(variable as AlarmFragment?)
+            BR.viewModel -> setViewModel(variable as AlarmViewModel?)
             else -> return false
         }
         return true
@@ -74,7 +75,7 @@ class FragmentAlarmBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -92,7 +93,7 @@ class FragmentAlarmBindingImpl private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (localFieldId != 0 || fieldId != com.bravilin.alarmclock.BR._all) return false
+        if (localFieldId != 0 || fieldId != BR._all) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

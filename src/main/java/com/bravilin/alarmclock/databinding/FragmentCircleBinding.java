@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.alarmclock.R;
 import com.bravilin.alarmclock.module.tab3.CircleFragment;
 import com.bravilin.alarmclock.module.tab3.CircleViewModel;
 import com.bravilin.alarmclock.util.CircularProgressBar;
@@ -96,7 +97,7 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
     public static FragmentCircleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must stay the same across all inflate and bind overloads.
-        return ViewDataBinding.<FragmentCircleBinding>inflateInternal(inflater, 2131493064, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCircleBinding>inflateInternal(inflater, R.layout.fragment_circle, root, attachToRoot, component);
     }
 
     @NonNull
@@ -109,7 +110,7 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
     public static FragmentCircleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // No parent is given, so the root is not attached and gets no container layout params.
-        return ViewDataBinding.<FragmentCircleBinding>inflateInternal(inflater, 2131493064, null, false, component);
+        return ViewDataBinding.<FragmentCircleBinding>inflateInternal(inflater, R.layout.fragment_circle, null, false, component);
     }
 
     public static FragmentCircleBinding bind(@NonNull View view) {
@@ -119,6 +120,6 @@ public abstract class FragmentCircleBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCircleBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout, or the cast fails.
-        return (FragmentCircleBinding)bind(component, view, 2131493064);
+        return (FragmentCircleBinding)bind(component, view, R.layout.fragment_circle);
     }
 }

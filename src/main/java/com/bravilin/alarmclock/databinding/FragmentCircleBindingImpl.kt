@@ -21,6 +21,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.base.util.FragmentStarter
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Watch
 import com.bravilin.alarmclock.module.tab3.AlarmCountDownTimer
 import com.bravilin.alarmclock.module.tab3.CircleFragment
@@ -136,19 +138,19 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOAlphaMode(
+                return onChangeViewModelHasTime(
                     `object`.let { it as MutableLiveData<Boolean>? },
                     fieldId
                 )
             }
             1 -> {
-                return onChangeViewModelOWatch(
+                return onChangeViewModelWatch(
                     `object`.let { it as MutableLiveData<Watch>? },
                     fieldId
                 )
             }
             2 -> {
-                return onChangeViewModelOIsStop(
+                return onChangeViewModelIsRunning(
                     `object`.let { it as MutableLiveData<Boolean>? },
                     fieldId
                 )
@@ -157,8 +159,8 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         return false
     }
 
-    private fun onChangeViewModelOAlphaMode(
-        ViewModelOAlphaMode: MutableLiveData<Boolean>?,
+    private fun onChangeViewModelHasTime(
+        ViewModelHasTime: MutableLiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -174,8 +176,8 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         return false
     }
 
-    private fun onChangeViewModelOWatch(
-        ViewModelOWatch: MutableLiveData<Watch>?,
+    private fun onChangeViewModelWatch(
+        ViewModelWatch: MutableLiveData<Watch>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -189,8 +191,8 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         return false
     }
 
-    private fun onChangeViewModelOIsStop(
-        ViewModelOIsStop: MutableLiveData<Boolean>?,
+    private fun onChangeViewModelIsRunning(
+        ViewModelIsRunning: MutableLiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -209,7 +211,7 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -218,7 +220,7 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -229,10 +231,10 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            21 -> {
+            BR.page -> {
                 setPage(variable as CircleFragment?)
             }
-            26 -> {
+            BR.viewModel -> {
                 setViewModel(variable as CircleViewModel?)
             }
             else -> {
@@ -250,19 +252,19 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var aLOptMOWWatchMDrawableRunningMDrawableStop: String? = null
+        var viewModelWatchName: String? = null
         val page: CircleFragment? = mPage
-        var runOrStopMdrawableitAndroidDrawableOptMDrawableStop: Drawable? =
+        var isRunningDrawable: Drawable? =
             null
-        var oAlphaModeAlarmLayoutALOptMOWAlphaMode: Boolean = false
-        var floatAlarmLayoutAlarmLayoutFloat: Float = 0f
+        var hasTime: Boolean = false
+        var buttonAlpha: Float = 0f
         val viewModel: CircleViewModel? = mViewModel
-        var oOIsStopUnboxViewModelOOIsStop: Boolean = false
-        var viewModelOAlphaModeAlarmLayout: LiveData<Boolean>? = null
-        var viewModelOWatch: LiveData<Watch>? = null
-        var viewModelOIsStop: LiveData<Boolean>? = null
+        var isRunning: Boolean = false
+        var viewModelHasTime: LiveData<Boolean>? = null
+        var viewModelWatch: LiveData<Watch>? = null
+        var viewModelIsRunning: LiveData<Boolean>? = null
         var runOrStopAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var mToolAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var toolAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         // 0x28 is page or full rebind. The listener objects are reused and only their page is
         // swapped. With a null page both stay null, so the clicks are cleared.
         if ((dirtyFlags and 0x28L) != 0L) {
@@ -276,7 +278,7 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
                         pageOnClickRunOrStopAndroidViewViewOnClickListener
                     }?.setValue(page)
 
-                mToolAndroidViewViewOnClickListener =
+                toolAndroidViewViewOnClickListener =
                     if (pageOnClickToolAndroidViewViewOnClickListener == null) {
                         pageOnClickToolAndroidViewViewOnClickListener =
                             OnClickListenerImpl1()
@@ -292,73 +294,73 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
             if ((dirtyFlags and 0x31L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.hasTime
-                    viewModelOAlphaModeAlarmLayout = viewModel.hasTime
+                    viewModelHasTime = viewModel.hasTime
                 }
 
                 // Registers even when viewModel is null, so slot 0 always follows the current
                 // hasTime. Its changes come back as bit 0x1.
-                updateLiveDataRegistration(0, viewModelOAlphaModeAlarmLayout)
+                updateLiveDataRegistration(0, viewModelHasTime)
 
                 // read viewModel.hasTime.value
-                val hasTimeValue = if (viewModelOAlphaModeAlarmLayout != null) viewModelOAlphaModeAlarmLayout.getValue() else null
+                val hasTimeValue = if (viewModelHasTime != null) viewModelHasTime.getValue() else null
                 // A null value unboxes to false, so an unset hasTime dims the buttons.
-                oAlphaModeAlarmLayoutALOptMOWAlphaMode = ViewDataBinding.safeUnbox(hasTimeValue)
+                hasTime = ViewDataBinding.safeUnbox(hasTimeValue)
                 if ((dirtyFlags and 0x31L) != 0L) {
-                    if (oAlphaModeAlarmLayoutALOptMOWAlphaMode) {
+                    if (hasTime) {
                         dirtyFlags = dirtyFlags or 512L;
                     } else {
                         dirtyFlags = dirtyFlags or 256L;
                     }
                 }
                 // Example: hasTime true gives alpha 1.0; false or null gives 0.4.
-                floatAlarmLayoutAlarmLayoutFloat = if (oAlphaModeAlarmLayoutALOptMOWAlphaMode) 1.0f else 0.4f
+                buttonAlpha = if (hasTime) 1.0f else 0.4f
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.watch
-                    viewModelOWatch = viewModel.watch
+                    viewModelWatch = viewModel.watch
                 }
 
-                updateLiveDataRegistration(1, viewModelOWatch)
+                updateLiveDataRegistration(1, viewModelWatch)
 
                 // read viewModel.watch.value
-                val valueOfWatch = if (viewModelOWatch != null) viewModelOWatch.getValue() else null
+                val valueOfWatch = if (viewModelWatch != null) viewModelWatch.getValue() else null
                 // read viewModel.watch.value != null ? viewModel.watch.value.name : null
-                aLOptMOWWatchMDrawableRunningMDrawableStop =
+                viewModelWatchName =
                     if ((valueOfWatch != null)) valueOfWatch.name else null
             }
             if ((dirtyFlags and 0x34L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.isRunning
-                    viewModelOIsStop = viewModel.isRunning
+                    viewModelIsRunning = viewModel.isRunning
                 }
 
-                updateLiveDataRegistration(2, viewModelOIsStop)
+                updateLiveDataRegistration(2, viewModelIsRunning)
 
                 // read viewModel.isRunning.value
                 val isRunningValue =
-                    if (viewModelOIsStop != null) viewModelOIsStop.getValue() else null
+                    if (viewModelIsRunning != null) viewModelIsRunning.getValue() else null
                 // A null isRunning unboxes to false, which selects the second drawable.
-                oOIsStopUnboxViewModelOOIsStop =
+                isRunning =
                     ViewDataBinding.safeUnbox(isRunningValue)
                 if ((dirtyFlags and 0x34L) != 0L) {
-                    if (oOIsStopUnboxViewModelOOIsStop) {
+                    if (isRunning) {
                         dirtyFlags = dirtyFlags or 128L;
                     } else {
                         dirtyFlags = dirtyFlags or 64L;
                     }
                 }
-                runOrStopMdrawableitAndroidDrawableOptMDrawableStop =
+                isRunningDrawable =
                     AppCompatResources.getDrawable(
                         mboundView4.context,
-                        if (oOIsStopUnboxViewModelOOIsStop) 2131165694 else 2131165693
+                        if (isRunning) R.drawable.ic_stop else R.drawable.ic_play
                     )
             }
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             TextViewBindingAdapter.setText(
                 mboundView1,
-                aLOptMOWWatchMDrawableRunningMDrawableStop
+                viewModelWatchName
             )
         }
         // The radius, press scale and the two fixed callbacks depend on no variable, so they are
@@ -374,16 +376,16 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         if ((dirtyFlags and 0x31L) != 0L) {
             // View.alpha needs API 11, so older builds keep full opacity.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                mboundView3.alpha = floatAlarmLayoutAlarmLayoutFloat
-                mboundView4.alpha = floatAlarmLayoutAlarmLayoutFloat
+                mboundView3.alpha = buttonAlpha
+                mboundView4.alpha = buttonAlpha
             }
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(mboundView4, runOrStopMdrawableitAndroidDrawableOptMDrawableStop)
+            ImageViewBindingAdapter.setImageDrawable(mboundView4, isRunningDrawable)
         }
         if ((dirtyFlags and 0x28L) != 0L) {
             ViewAdapters.setOnClick(mboundView4, runOrStopAndroidViewViewOnClickListener)
-            ViewAdapters.setOnClick(mboundView5, mToolAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView5, toolAndroidViewViewOnClickListener)
         }
     }
 
@@ -445,12 +447,11 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
                     // picker time plus 8 hours (28800000 ms)
                     val total: Long = value.binding.countDownPicker.getMillisecond() + 28800000
                     val progress: Float = value.viewModel.progress.value ?: 0f
-                    val f = 100f
                     // Scales total by the unfinished share, then subtracts elapsedTime. Example: a
                     // 60000 ms picker gives total 28860000. Progress 25 leaves 75 percent, roughly
                     // 21645000 ms, and an elapsedTime of 5000 leaves about 21640000.
                     val remaining: Long =
-                        ((f - progress) * total / f).toInt() - value.viewModel.elapsedTime.value!!.toLong()
+                        ((100f - progress) * total / 100f).toInt() - value.viewModel.elapsedTime.value!!.toLong()
                     // Stores the timer on the page before starting it, so the stop branch can
                     // cancel this same instance.
                     value.timerStarted = true
@@ -484,13 +485,13 @@ class FragmentCircleBindingImpl : FragmentCircleBinding, OnClickListener.Listene
         init {
             // Maps the untagged view ids to binding slots 7 to 13, the slots passed to the
             // superclass constructor.
-            sViewsWithIds.put(2131297690, 7)
-            sViewsWithIds.put(2131296672, 8)
-            sViewsWithIds.put(2131297689, 9)
-            sViewsWithIds.put(2131297893, 10)
-            sViewsWithIds.put(2131296345, 11)
-            sViewsWithIds.put(2131296705, 12)
-            sViewsWithIds.put(2131296627, 13)
+            sViewsWithIds.put(R.id.point_view, 7)
+            sViewsWithIds.put(R.id.circle, 8)
+            sViewsWithIds.put(R.id.point, 9)
+            sViewsWithIds.put(R.id.time_mil, 10)
+            sViewsWithIds.put(R.id.alarm_layout, 11)
+            sViewsWithIds.put(R.id.count_down_picker, 12)
+            sViewsWithIds.put(R.id.bottom_option, 13)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.alarmclock.R;
 import com.bravilin.alarmclock.module.tab1.weather.AddCityFragment;
 import com.bravilin.alarmclock.module.tab1.weather.AddCityVm;
 
@@ -80,7 +81,7 @@ public abstract class FragmentCityAddTempBinding extends ViewDataBinding {
     public static FragmentCityAddTempBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must match the other inflate and bind overloads here.
-        return ViewDataBinding.<FragmentCityAddTempBinding>inflateInternal(inflater, 2131493065, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCityAddTempBinding>inflateInternal(inflater, R.layout.fragment_city_add_temp, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentCityAddTempBinding extends ViewDataBinding {
     public static FragmentCityAddTempBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // No parent is given, so the root is not attached and gets no container layout params.
-        return ViewDataBinding.<FragmentCityAddTempBinding>inflateInternal(inflater, 2131493065, null, false, component);
+        return ViewDataBinding.<FragmentCityAddTempBinding>inflateInternal(inflater, R.layout.fragment_city_add_temp, null, false, component);
     }
 
     public static FragmentCityAddTempBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class FragmentCityAddTempBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCityAddTempBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout, or the cast fails.
-        return (FragmentCityAddTempBinding)bind(component, view, 2131493065);
+        return (FragmentCityAddTempBinding)bind(component, view, R.layout.fragment_city_add_temp);
     }
 }

@@ -22,6 +22,7 @@ import com.bravilin.alarmclock.module.base.PublicVm
 import com.bravilin.alarmclock.module.tab1.weather.AddCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.AddCityVm
 import com.bravilin.alarmclock.module.tab1.weather.SearchCityFragment
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
@@ -29,7 +30,7 @@ import adapter.ViewAdapters
 import callback.OnClickListener
 
 /**
- * Binds an AddCityFragment page and an AddCityVm to this layout. Dirty bits: 0x1 mPcaCode, 0x2 vm,
+ * Binds an AddCityFragment page and an AddCityVm to this layout. Dirty bits: 0x1 pcaCode, 0x2 vm,
  * 0x8 page, 0x10 full rebind.
  */
 class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListener.Listener {
@@ -110,7 +111,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmMPcaCode(
+                return onChangeVmPcaCode(
                     `object`.let { it as MutableLiveData<PcaCode>? },
                     fieldId
                 )
@@ -119,8 +120,8 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         return false
     }
 
-    private fun onChangeVmMPcaCode(
-        VmMPcaCode: MutableLiveData<PcaCode>?,
+    private fun onChangeVmPcaCode(
+        VmPcaCode: MutableLiveData<PcaCode>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -145,7 +146,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -164,13 +165,13 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            27 -> {
+            BR.vm -> {
                 setVm(variable as AddCityVm?)
             }
-            20 -> {
+            BR.onclickAdd -> {
                 setOnclickAdd(variable as View.OnClickListener?)
             }
-            21 -> {
+            BR.page -> {
                 setPage(variable as AddCityFragment?)
             }
             else -> {
@@ -188,35 +189,35 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var aLOptMNoLocation: Boolean = false
-        var stringAAddCityMNoLocationMVmPcaCodeNa: String? = null
-        var vmMPcaCodeAddCityMNoLocation: LiveData<PcaCode>? =
+        var vmPcaCodeNameExIsNull: Boolean = false
+        var vmPcaCodeNameEx: String? = null
+        var vmPcaCode: LiveData<PcaCode>? =
             null
         val vm: PublicVm? = mVm
-        var valueOfVmMPcaCode: PcaCode? = null
+        var vmPcaCodeGetValue: PcaCode? = null
         val page: AddCityFragment? = mPage
-        var mSearchAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        // 0x13 covers mPcaCode, vm and full rebind, so a new vm rereads its mPcaCode.
+        var searchClickListener: OnClickListenerImpl? = null
+        // 0x13 covers pcaCode, vm and full rebind, so a new vm rereads its pcaCode.
         if ((dirtyFlags and 0x13L) != 0L) {
             if (vm != null) {
-                // read vm.mPcaCode
-                vmMPcaCodeAddCityMNoLocation = vm.pcaCode
+                // read vm.pcaCode
+                vmPcaCode = vm.pcaCode
             }
 
-            // Registers even when vm is null, so slot 0 follows the current vm's mPcaCode. Its
+            // Registers even when vm is null, so slot 0 follows the current vm's pcaCode. Its
             // changes return as bit 0x1 through onFieldChange.
-            updateLiveDataRegistration(0, vmMPcaCodeAddCityMNoLocation)
+            updateLiveDataRegistration(0, vmPcaCode)
 
-            // read vm.mPcaCode.value
-            valueOfVmMPcaCode =
-                if (vmMPcaCodeAddCityMNoLocation != null) vmMPcaCodeAddCityMNoLocation.getValue() else null
-            // read vm.mPcaCode.value != null ? vm.mPcaCode.value.nameEx : null
-            stringAAddCityMNoLocationMVmPcaCodeNa =
-                if ((valueOfVmMPcaCode != null)) valueOfVmMPcaCode.nameEx else null
+            // read vm.pcaCode.value
+            vmPcaCodeGetValue =
+                if (vmPcaCode != null) vmPcaCode.getValue() else null
+            // read vm.pcaCode.value != null ? vm.pcaCode.value.nameEx : null
+            vmPcaCodeNameEx =
+                if ((vmPcaCodeGetValue != null)) vmPcaCodeGetValue.nameEx else null
             // no name to show
-            aLOptMNoLocation = stringAAddCityMNoLocationMVmPcaCodeNa == null
+            vmPcaCodeNameExIsNull = vmPcaCodeNameEx == null
             if ((dirtyFlags and 0x13L) != 0L) {
-                if (aLOptMNoLocation) {
+                if (vmPcaCodeNameExIsNull) {
                     dirtyFlags = dirtyFlags or 0x40L;
                 } else {
                     dirtyFlags = dirtyFlags or 0x20L;
@@ -227,7 +228,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
         // click is cleared.
         if ((dirtyFlags and 0x18L) != 0L) {
             if (page != null) {
-                mSearchAndroidViewViewOnClickListener =
+                searchClickListener =
                     if (pageOnClickSearchAndroidViewViewOnClickListener == null) {
                         pageOnClickSearchAndroidViewViewOnClickListener =
                             OnClickListenerImpl()
@@ -238,16 +239,16 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
             }
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            ViewAdapters.setOnClick(mboundView1, mSearchAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(mboundView1, searchClickListener)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
             // A missing PcaCode or a null nameEx shows the fixed placeholder text instead of an
             // empty label.
             TextViewBindingAdapter.setText(
                 mboundView2,
-                if (aLOptMNoLocation)
+                if (vmPcaCodeNameExIsNull)
                     "暂无位置信息"
-                else stringAAddCityMNoLocationMVmPcaCodeNa)
+                else vmPcaCodeNameEx)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             ViewAdapters.setOnClick(mboundView3, mCallback13)
@@ -297,7 +298,7 @@ class FragmentCityAddTempBindingImpl : FragmentCityAddTempBinding, OnClickListen
             // Maps the untagged views to slots 4 and 5, the TextView and RecyclerView passed to
             // the superclass.
             sViewsWithIds.put(R.id.text, 4)
-            sViewsWithIds.put(2131297736, 5)
+            sViewsWithIds.put(R.id.recycler_view, 5)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.alarmclock.R;
 import com.bravilin.alarmclock.module.tab1.weather.CityManageFragment;
 import com.bravilin.alarmclock.module.tab1.weather.CityManageVm;
 
@@ -65,7 +66,7 @@ public abstract class FragmentCityManageTempBinding extends ViewDataBinding {
     public static FragmentCityManageTempBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must stay the same in all inflate and bind overloads.
-        return ViewDataBinding.<FragmentCityManageTempBinding>inflateInternal(inflater, 2131493066, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCityManageTempBinding>inflateInternal(inflater, R.layout.fragment_city_manage_temp, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +79,7 @@ public abstract class FragmentCityManageTempBinding extends ViewDataBinding {
     public static FragmentCityManageTempBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // No parent is given, so the root is not attached and gets no container layout params.
-        return ViewDataBinding.<FragmentCityManageTempBinding>inflateInternal(inflater, 2131493066, null, false, component);
+        return ViewDataBinding.<FragmentCityManageTempBinding>inflateInternal(inflater, R.layout.fragment_city_manage_temp, null, false, component);
     }
 
     public static FragmentCityManageTempBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class FragmentCityManageTempBinding extends ViewDataBinding {
     public static FragmentCityManageTempBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from this layout, or the cast fails.
-        return (FragmentCityManageTempBinding)bind(component, view, 2131493066);
+        return (FragmentCityManageTempBinding)bind(component, view, R.layout.fragment_city_manage_temp);
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import callback.OnClickListener
 import com.welsalia.base.util.FragmentStarter
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.tab1.weather.AddCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.CityManageFragment
 import com.bravilin.alarmclock.module.tab1.weather.CityManageVm
@@ -101,9 +103,9 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CityManageFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CityManageVm?)
         } else {
             variableSet = false
@@ -116,7 +118,7 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -140,15 +142,15 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
      * nothing.
      */
     final override fun _internalCallbackOnClick(sourceId: Int, @Nullable callbackArg_0: View?) {
-        val Page = mPage
-        if (Page != null) {
+        val page = mPage
+        if (page != null) {
 
-            Page.onClickBack()
+            page.onClickBack()
         }
     }
 
     public override fun executeBindings() {
-        var PageOnClickAddCityAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickAddCityAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
             // Snapshot and clear under the lock; a setter running during the bind sets fresh bits
@@ -156,20 +158,20 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val Page = mPage
+        val page = mPage
         // 0x5 is the page bit or the full-rebind bit.
         if (dirtyFlags and 0x5L != 0L) {
-            if (Page != null) {
-                var PageOnClickAddCityAndroidViewViewOnClickListener1 =
+            if (page != null) {
+                var pageOnClickAddCityAndroidViewViewOnClickListener1 =
                     mPageOnClickAddCityAndroidViewViewOnClickListener
                 // One listener is kept across rebinds; only the page it points at is replaced.
-                if (PageOnClickAddCityAndroidViewViewOnClickListener1 == null) {
-                    PageOnClickAddCityAndroidViewViewOnClickListener1 = OnClickListenerImpl()
+                if (pageOnClickAddCityAndroidViewViewOnClickListener1 == null) {
+                    pageOnClickAddCityAndroidViewViewOnClickListener1 = OnClickListenerImpl()
                     mPageOnClickAddCityAndroidViewViewOnClickListener =
-                        PageOnClickAddCityAndroidViewViewOnClickListener1
+                        pageOnClickAddCityAndroidViewViewOnClickListener1
                 }
-                PageOnClickAddCityAndroidViewViewOnClickListener =
-                    PageOnClickAddCityAndroidViewViewOnClickListener1.setValue(Page)
+                pageOnClickAddCityAndroidViewViewOnClickListener =
+                    pageOnClickAddCityAndroidViewViewOnClickListener1.setValue(page)
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
@@ -179,7 +181,7 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
         }
         if (dirtyFlags and 0x5L != 0L) {
             // If the page is null, the listener stays null and is passed as null.
-            ViewAdapters.setOnClick(addCityButton, PageOnClickAddCityAndroidViewViewOnClickListener)
+            ViewAdapters.setOnClick(addCityButton, pageOnClickAddCityAndroidViewViewOnClickListener)
         }
     }
 
@@ -214,7 +216,7 @@ open class FragmentCityManageTempBindingImpl : FragmentCityManageTempBinding, On
         init {
             sViewsWithIds = SparseIntArray()
             // The view with this id fills slot 3, the RecyclerView given to the superclass.
-            sViewsWithIds.put(2131297736, 3)
+            sViewsWithIds.put(R.id.recycler_view, 3)
         }
     }
 }

@@ -22,6 +22,7 @@ import com.bravilin.alarmclock.module.tab3.compass.CompassFragment
 import com.bravilin.alarmclock.module.tab3.compass.CompassViewModel
 import com.bravilin.alarmclock.util.LocationHelper
 import com.bravilin.alarmclock.util.PermissionConfig
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import permission.PermissionUtils
 
@@ -37,13 +38,13 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
     private val elevatedLayout: LinearLayout
 
     @NonNull
-    private val headingView: TextView
+    private val latitudeView: TextView
 
     @NonNull
-    private val pitchView: TextView
+    private val longitudeView: TextView
 
     @NonNull
-    private val distanceView: TextView
+    private val altitudeView: TextView
 
     @NonNull
     private val clickableLayout: LinearLayout
@@ -92,12 +93,12 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         rootLayout.setTag(null)
         elevatedLayout = bindings?.get(2) as LinearLayout
         elevatedLayout.setTag(null)
-        headingView = bindings?.get(3) as TextView
-        headingView.setTag(null)
-        pitchView = bindings?.get(4) as TextView
-        pitchView.setTag(null)
-        distanceView = bindings?.get(5) as TextView
-        distanceView.setTag(null)
+        latitudeView = bindings?.get(3) as TextView
+        latitudeView.setTag(null)
+        longitudeView = bindings?.get(4) as TextView
+        longitudeView.setTag(null)
+        altitudeView = bindings?.get(5) as TextView
+        altitudeView.setTag(null)
         clickableLayout = bindings?.get(6) as LinearLayout
         clickableLayout.setTag(null)
         setRootTag(root)
@@ -125,9 +126,9 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (27 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as CompassViewModel?)
-        } else if (21 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as CompassFragment?)
         } else {
             variableSet = false
@@ -140,7 +141,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -149,7 +150,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -157,15 +158,15 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         // Each local id matches the slot used in updateLiveDataRegistration, so 0 is longitude, 1
         // is latitude and 2 is elevation.
         when (localFieldId) {
-            0 -> return onChangeVmMLongitude(`object` as MutableLiveData<String?>?, fieldId)
-            1 -> return onChangeVmMLatitude(`object` as MutableLiveData<String?>?, fieldId)
-            2 -> return onChangeVmMElevation(`object` as MutableLiveData<String?>?, fieldId)
+            0 -> return onChangeVmLongitudeText(`object` as MutableLiveData<String?>?, fieldId)
+            1 -> return onChangeVmLatitudeText(`object` as MutableLiveData<String?>?, fieldId)
+            2 -> return onChangeVmAltitudeText(`object` as MutableLiveData<String?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeVmMLongitude(
-        VmMLongitude: MutableLiveData<String?>?,
+    private fun onChangeVmLongitudeText(
+        VmLongitudeText: MutableLiveData<String?>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0, a change of the LiveData value itself, marks the bit. Returning true
@@ -179,8 +180,8 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         return true
     }
 
-    private fun onChangeVmMLatitude(
-        VmMLatitude: MutableLiveData<String?>?,
+    private fun onChangeVmLatitudeText(
+        VmLatitudeText: MutableLiveData<String?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId != 0) {
@@ -192,8 +193,8 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
         return true
     }
 
-    private fun onChangeVmMElevation(
-        VmMElevation: MutableLiveData<String?>?,
+    private fun onChangeVmAltitudeText(
+        VmAltitudeText: MutableLiveData<String?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId != 0) {
@@ -214,51 +215,51 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
     }
 
     public override fun executeBindings() {
-        var vmMLatitudeGet: String? = null
+        var vmLatitudeTextValue: String? = null
         var PageOnClickLocationAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var vmMLatitude: LiveData<*>? = null
-        var vmMElevation: LiveData<*>? = null
-        var vmMLongitude: LiveData<*>? = null
+        var vmLatitudeText: LiveData<String>? = null
+        var vmAltitudeText: LiveData<String>? = null
+        var vmLongitudeText: LiveData<String>? = null
         val Vm = mVm
         val Page = mPage
-        var vmMLongitudeGet: String? = null
-        var vmMElevationget: String? = null
+        var vmLongitudeTextValue: String? = null
+        var vmAltitudeTextValue: String? = null
         // 0x2F covers any LiveData bit, the vm bit, or a full rebind.
         if (dirtyFlags and 0x2FL != 0L) {
             // 0x29 is longitude, vm or full. For example, a latitude change sets only 0x2: it
-            // passes 0x2A but neither 0x29 nor 0x2C, so only headingView is rewritten.
+            // passes 0x2A but neither 0x29 nor 0x2C, so only latitudeView is rewritten.
             if (dirtyFlags and 0x29L != 0L) {
                 if (Vm != null) {
-                    vmMLongitude = Vm.pitchText
+                    vmLongitudeText = Vm.longitudeText
                 }
                 // Registers even when Vm is null, so that the observer on a previous LiveData is
                 // dropped. The value is read after registering.
-                updateLiveDataRegistration(0, vmMLongitude)
-                if (vmMLongitude != null) {
-                    vmMLongitudeGet = vmMLongitude.value as String?
+                updateLiveDataRegistration(0, vmLongitudeText)
+                if (vmLongitudeText != null) {
+                    vmLongitudeTextValue = vmLongitudeText.value
                 }
             }
             if (dirtyFlags and 0x2AL != 0L) {
                 if (Vm != null) {
-                    vmMLatitude = Vm.headingText
+                    vmLatitudeText = Vm.latitudeText
                 }
-                updateLiveDataRegistration(1, vmMLatitude)
-                if (vmMLatitude != null) {
-                    vmMLatitudeGet = vmMLatitude.value as String?
+                updateLiveDataRegistration(1, vmLatitudeText)
+                if (vmLatitudeText != null) {
+                    vmLatitudeTextValue = vmLatitudeText.value
                 }
             }
             if (dirtyFlags and 0x2CL != 0L) {
                 if (Vm != null) {
-                    vmMElevation = Vm.distanceText
+                    vmAltitudeText = Vm.altitudeText
                 }
-                updateLiveDataRegistration(2, vmMElevation)
-                if (vmMElevation != null) {
-                    vmMElevationget = vmMElevation.value as String?
+                updateLiveDataRegistration(2, vmAltitudeText)
+                if (vmAltitudeText != null) {
+                    vmAltitudeTextValue = vmAltitudeText.value
                 }
             }
         }
@@ -284,16 +285,16 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
             ViewAdapters.setCornerRadius(elevatedLayout, 12.0f)
             ViewAdapters.setOnClick(clickableLayout, mCallback9)
         }
-        // Latitude text goes into headingView and longitude into pitchView, as the masks 0x2A and
-        // 0x29 pair them.
+        // Latitude text goes into latitudeView and longitude into longitudeView, as the masks
+        // 0x2A and 0x29 pair them.
         if (dirtyFlags and 0x2AL != 0L) {
-            TextViewBindingAdapter.setText(headingView, vmMLatitudeGet)
+            TextViewBindingAdapter.setText(latitudeView, vmLatitudeTextValue)
         }
         if (dirtyFlags and 0x29L != 0L) {
-            TextViewBindingAdapter.setText(pitchView, vmMLongitudeGet)
+            TextViewBindingAdapter.setText(longitudeView, vmLongitudeTextValue)
         }
         if (dirtyFlags and 0x2CL != 0L) {
-            TextViewBindingAdapter.setText(distanceView, vmMElevationget)
+            TextViewBindingAdapter.setText(altitudeView, vmAltitudeTextValue)
         }
     }
 
@@ -343,7 +344,7 @@ open class FragmentCompassBindingImpl : FragmentCompassBinding, OnClickListener.
             sViewsWithIds = SparseIntArray()
             // These ids fill slots 7 and 8, which the superclass receives as the FrameLayout and
             // the ImageView; mapBindings fills 9 slots.
-            sViewsWithIds.put(2131296683, 7)
+            sViewsWithIds.put(R.id.compass_layout, 7)
             sViewsWithIds.put(R.id.image, 8)
         }
     }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Voice
 import com.bravilin.alarmclock.module.tab2.PlayFragment
 import com.bravilin.alarmclock.module.tab2.PlayViewModel
@@ -89,9 +91,9 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as PlayFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as PlayViewModel?)
         } else {
             variableSet = false
@@ -104,7 +106,7 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -113,7 +115,7 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -132,8 +134,8 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
             mDirtyFlags = 0
         }
         val page = mPage
-        val viewModelIsPlaying = mViewModel
-        var viewModelIsPlaying1: MutableLiveData<Boolean>? = null
+        val viewModel = mViewModel
+        var viewModelIsPlaying: MutableLiveData<Boolean>? = null
 
         // 0xa is page (0x2) plus the full-rebind bit (0x8).
         if (dirtyFlags and 0xaL != 0L) {
@@ -161,17 +163,17 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
         // 0xd is the isPlaying LiveData (0x1), viewModel (0x4) and the full-rebind bit (0x8).
         if (dirtyFlags and 0xdL != 0L) {
 
-            if (viewModelIsPlaying != null) {
+            if (viewModel != null) {
                 // read viewModel.isPlaying
-                viewModelIsPlaying1 = viewModelIsPlaying.isPlaying
+                viewModelIsPlaying = viewModel.isPlaying
             }
 
             // Slot 0 must match the localFieldId handled in onFieldChange. A null here drops any
             // earlier registration.
-            updateLiveDataRegistration(0, viewModelIsPlaying1)
+            updateLiveDataRegistration(0, viewModelIsPlaying)
 
             // read viewModel.isPlaying.getValue()
-            viewModelIsPlayingGetValue = ViewDataBinding.safeUnbox(viewModelIsPlaying1?.value)
+            viewModelIsPlayingGetValue = ViewDataBinding.safeUnbox(viewModelIsPlaying?.value)
 
             if (dirtyFlags and 0xdL != 0L) {
                 dirtyFlags = if (viewModelIsPlayingGetValue) {
@@ -182,13 +184,13 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
             }
 
             // The drawable follows the playing state: one id for true, the other for false.
-            isPlayingDrawable = AppCompatResources.getDrawable(ivIsPlaying.context, if (viewModelIsPlayingGetValue) 2131165694 else 2131165693)
+            isPlayingDrawable = AppCompatResources.getDrawable(ivIsPlaying.context, if (viewModelIsPlayingGetValue) R.drawable.ic_stop else R.drawable.ic_play)
         }
         // 0xc is viewModel or the full-rebind bit. voice is not observed, so a new voice index
         // shows only after setViewModel or invalidateAll.
         if (dirtyFlags and 0xcL != 0L) {
             // read viewModel.voice.index
-            val voice: Voice? = viewModelIsPlaying?.voice
+            val voice: Voice? = viewModel?.voice
             val index = voice?.index
             // An index of 3 gives "sleep_3". A missing voice or index gives "sleep_null".
             voiceIndexToString = "sleep_${index?.toString()}"
@@ -225,9 +227,9 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
      * local once, so the null check and the call see the same value.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
-        val mPage = mPage
-        if (mPage != null) {
-            mPage.onClickBack()
+        val page = mPage
+        if (page != null) {
+            page.onClickBack()
         }
     }
 
@@ -255,10 +257,10 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
         init {
             // Maps these view ids to the bindings slots 6 to 9 that the constructor casts.
-            sViewsWithIds!!.put(2131297934, 6)
-            sViewsWithIds.put(2131297776, 7)
-            sViewsWithIds.put(2131297933, 8)
-            sViewsWithIds.put(2131297937, 9)
+            sViewsWithIds!!.put(R.id.tv_duration, 6)
+            sViewsWithIds.put(R.id.seekbar, 7)
+            sViewsWithIds.put(R.id.tv_current, 8)
+            sViewsWithIds.put(R.id.tv_name, 9)
         }
     }
     // Listener Stub Implementations
@@ -270,8 +272,8 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
          * Returns null when no fragment is given, so a listener is only installed with a fragment
          * set.
          */
-        fun setValue(vd: PlayFragment?): OnClickListenerImpl? {
-            this.value = vd
+        fun setValue(value: PlayFragment?): OnClickListenerImpl? {
+            this.value = value
             return if (this.value == null) null else this
         }
 
@@ -291,8 +293,8 @@ class FragmentPlayBindingImpl : FragmentPlayBinding, OnClickListener.Listener {
     // Seeks 30 seconds forward, not past the end
     class OnClickListenerImpl1 : View.OnClickListener{
         private var value: PlayFragment? = null
-        fun setValue(vd: PlayFragment?): OnClickListenerImpl1? {
-            this.value = vd
+        fun setValue(value: PlayFragment?): OnClickListenerImpl1? {
+            this.value = value
             return if (this.value == null) null else this
         }
 

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.PcaCode
 import com.bravilin.alarmclock.module.tab1.weather.SearchCityFragment
 import com.bravilin.alarmclock.module.tab1.weather.SearchVm
@@ -77,11 +79,11 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (27 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as SearchVm?)
-        } else if (20 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd(variable as View.OnClickListener?)
-        } else if (21 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as SearchCityFragment?)
         } else {
             variableSet = false
@@ -95,7 +97,7 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(27)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -111,7 +113,7 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -180,9 +182,9 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
      * sourceId is ignored because mCallback17 is the only callback. It always navigates back.
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
-        val mPage = mPage
-        if (mPage != null) {
-            mPage.onClickBack()
+        val page = mPage
+        if (page != null) {
+            page.onClickBack()
         }
     }
 
@@ -193,10 +195,10 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
         }
     }
 
-    private fun onChangeVmMInputText(MInputTextObj: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmMInputText(VmMInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Field id 0 is the LiveData change notice. It marks mInputText dirty so inputText is
         // refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -207,13 +209,13 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        private val sViewsWithIds: SparseIntArray?
+        private val sViewsWithIds: SparseIntArray
 
         init {
             sViewsWithIds = SparseIntArray()
             // Maps these view ids to the bindings slots 4 and 5 that the constructor casts.
-            sViewsWithIds!!.put(2131297771, 4)
-            sViewsWithIds.put(2131297736, 5)
+            sViewsWithIds.put(R.id.search_layout, 4)
+            sViewsWithIds.put(R.id.recycler_view, 5)
         }
     }
 
@@ -233,7 +235,7 @@ class FragmentSearchCityTempBindingImpl : FragmentSearchCityTempBinding, OnClick
             val list = ArrayList<PcaCode>()
             // Both levels are checked independently, so a parent and its child can both be listed.
             // Only one level of children is searched.
-            for (pca in value.viewModel.cityList2!!) {
+            for (pca in value.viewModel.allCities) {
                 // The contains check is case-sensitive. Empty input matches every name, so the
                 // whole list, children included, is shown.
                 if (pca.name!!.contains(value.binding.inputText.text)) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import callback.OnClickListener
 import com.anythink.nativead.api.ATNativeAdView
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.tab3.CircleFragment
 import com.bravilin.alarmclock.module.tab3.ToolFragment
@@ -44,8 +45,8 @@ class FragmentToolBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(variable as ToolFragment?)
-            26 -> setViewModel(variable as ToolViewModel?)
+            BR.page -> setPage(variable as ToolFragment?)
+            BR.viewModel -> setViewModel(variable as ToolViewModel?)
             else -> return false
         }
         return true
@@ -54,14 +55,14 @@ class FragmentToolBindingImpl private constructor(
     override fun setPage(page: ToolFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: ToolViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -20,6 +20,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import callback.OnClickListener
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Record
 import com.bravilin.alarmclock.module.tab3.watch.WatchFragment
 import com.bravilin.alarmclock.module.tab3.watch.WatchViewModel
@@ -110,9 +112,9 @@ class FragmentWatchBindingImpl private constructor(
 
     public override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as WatchFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as WatchViewModel?)
         } else {
             variableSet = false
@@ -125,7 +127,7 @@ class FragmentWatchBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -134,7 +136,7 @@ class FragmentWatchBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -269,7 +271,7 @@ class FragmentWatchBindingImpl private constructor(
                 }
                 viewModelDrawable = AppCompatResources.getDrawable(
                     mboundView5.context,
-                    if (viewModelIsRunningGetValue) 2131165694 else 2131165693
+                    if (viewModelIsRunningGetValue) R.drawable.ic_stop else R.drawable.ic_play
                 )
             }
             if (dirtyFlags and 0x1aL != 0L) {
@@ -319,8 +321,8 @@ class FragmentWatchBindingImpl private constructor(
         init {
             // These ids map to slots 8 and 9. The constructor casts those slots to RecyclerView
             // and LinearLayout, so the pairs must stay in step.
-            sViewsWithIds.put(2131297736, 8)
-            sViewsWithIds.put(2131296627, 9)
+            sViewsWithIds.put(R.id.recycler_view, 8)
+            sViewsWithIds.put(R.id.bottom_option, 9)
         }
     }
 

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import callback.OnClickListener
 import com.welsalia.common.topon.RewardAd
+import com.bravilin.alarmclock.BR
+import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.base.ConditionalAddWatchAction
 import com.bravilin.alarmclock.module.tab3.addwatch.NoteBottomDialogConfig
 import com.bravilin.alarmclock.module.tab3.addwatch.SaveWatchAction
@@ -24,7 +26,7 @@ import com.bravilin.alarmclock.module.tab3.addwatch.WatchDeViewModel
 import com.loper7.date_time_picker.DateTimePicker
 
 /**
- * Binds the add-watch screen. The 1 passed up counts its single observed LiveData, oNote, under
+ * Binds the add-watch screen. The 1 passed up counts its single observed LiveData, noteText, under
  * local id 0.
  */
 class FragmentWatchDeBindingImpl private constructor(
@@ -55,7 +57,7 @@ class FragmentWatchDeBindingImpl private constructor(
     private var mPageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl1? =
         null
 
-    // 0x1 oNote, 0x2 page, 0x4 viewModel, 0x8 initial binding
+    // 0x1 noteText, 0x2 page, 0x4 viewModel, 0x8 initial binding
     private var mDirtyFlags = -1L
 
     @NonNull
@@ -99,9 +101,9 @@ class FragmentWatchDeBindingImpl private constructor(
 
     public override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as WatchDeFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as WatchDeViewModel?)
         } else {
             variableSet = false
@@ -114,7 +116,7 @@ class FragmentWatchDeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -123,7 +125,7 @@ class FragmentWatchDeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -145,7 +147,7 @@ class FragmentWatchDeBindingImpl private constructor(
         observable: Any?, fieldId: Int
     ): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelONote(
+            0 -> return onChangeViewModelNoteText(
                 observable as MutableLiveData<String>?,
                 fieldId
             )
@@ -153,8 +155,8 @@ class FragmentWatchDeBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelONote(
-        ViewModelONote: MutableLiveData<String>?,
+    private fun onChangeViewModelNoteText(
+        ViewModelNoteText: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -193,7 +195,7 @@ class FragmentWatchDeBindingImpl private constructor(
         val viewModel = mViewModel
         // 0xa = page (0x2) | initial (0x8). The listeners are rebuilt only then.
         val pageDirtyFlags = dirtyFlags and 0xaL
-        var viewModelONoteGetValue: String? = null
+        var viewModelNoteTextGetValue: String? = null
         val pageOnClickNoteAndroidViewViewOnClickListener: OnClickListenerImpl?
         val pageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl1?
         if (pageDirtyFlags != 0L && page != null) {
@@ -211,19 +213,19 @@ class FragmentWatchDeBindingImpl private constructor(
             pageOnClickSaveAndroidViewViewOnClickListener = null
             pageOnClickNoteAndroidViewViewOnClickListener = null
         }
-        // 0xd = oNote (0x1) | viewModel (0x4) | initial (0x8). The note text is refreshed for any
+        // 0xd = noteText (0x1) | viewModel (0x4) | initial (0x8). The note text is refreshed for any
         // of these.
         val noteDirtyFlags = dirtyFlags and 0xdL
         if (noteDirtyFlags != 0L) {
-            // read viewModel.oNote
-            val viewModelONote: MutableLiveData<String>? =
+            // read viewModel.noteText
+            val viewModelNoteText: MutableLiveData<String>? =
                 if (viewModel == null) null else viewModel.noteText
             // Local id 0 must match the case in onFieldChange. A null viewModel unregisters the
             // old LiveData.
-            updateLiveDataRegistration(0, viewModelONote)
+            updateLiveDataRegistration(0, viewModelNoteText)
             // With no LiveData the text stays null, which clears the note view.
-            if (viewModelONote != null) {
-                viewModelONoteGetValue = viewModelONote.value
+            if (viewModelNoteText != null) {
+                viewModelNoteTextGetValue = viewModelNoteText.value
             }
         }
         // Runs only after invalidateAll, so setup is applied once per full invalidation.
@@ -237,7 +239,7 @@ class FragmentWatchDeBindingImpl private constructor(
             ViewAdapters.setOnClick(mboundView5, pageOnClickSaveAndroidViewViewOnClickListener)
         }
         if (noteDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, viewModelONoteGetValue)
+            TextViewBindingAdapter.setText(mboundView2, viewModelNoteTextGetValue)
         }
     }
 
@@ -249,8 +251,8 @@ class FragmentWatchDeBindingImpl private constructor(
 
         init {
             // Slot numbers must match the casts of bindings[6] and bindings[7] in the constructor.
-            sViewsWithIds.put(2131296345, 6)
-            sViewsWithIds.put(2131296719, 7)
+            sViewsWithIds.put(R.id.alarm_layout, 6)
+            sViewsWithIds.put(R.id.date_time_picker, 7)
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.data.bean.Alarm
 import com.bravilin.alarmclock.util.AlarmTimeFormatter
 
@@ -45,15 +46,15 @@ class ItemAlarmBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            26 -> {
+            BR.viewModel -> {
                 mViewModel = variable as Alarm?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
-                notifyPropertyChanged(26)
+                notifyPropertyChanged(BR.viewModel)
                 super.requestRebind()
             }
-            19 -> mOnItemClickListener = variable
+            BR.onItemClickListener -> mOnItemClickListener = variable
             else -> return false
         }
         return true

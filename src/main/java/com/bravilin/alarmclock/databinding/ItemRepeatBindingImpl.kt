@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bravilin.alarmclock.BR
 
 /** A day of the repeat dialog: its name (title) and whether it is picked (checked). */
 class ItemRepeatBindingImpl private constructor(
@@ -34,12 +35,12 @@ class ItemRepeatBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            23 -> mTitle = variable as String?
-            2 -> mChecked = variable as Boolean?
+            BR.title -> mTitle = variable as String?
+            BR.checked -> mChecked = variable as Boolean?
             else -> return false
         }
         synchronized(this) {
-            mDirtyFlags = mDirtyFlags or (if (variableId == 23) 0x1L else 0x2L)
+            mDirtyFlags = mDirtyFlags or (if (variableId == BR.title) 0x1L else 0x2L)
         }
         notifyPropertyChanged(variableId)
         super.requestRebind()

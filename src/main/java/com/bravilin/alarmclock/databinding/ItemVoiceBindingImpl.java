@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravilin.alarmclock.BR;
 import com.bravilin.alarmclock.data.bean.Voice;
 
 public class ItemVoiceBindingImpl extends ItemVoiceBinding {
@@ -38,7 +39,7 @@ public class ItemVoiceBindingImpl extends ItemVoiceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 1) return false;
+        if (variableId != BR.bean) return false;
         setBean((Voice) variable);
         return true;
     }

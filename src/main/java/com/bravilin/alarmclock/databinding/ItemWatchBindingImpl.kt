@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.data.bean.Watch
 
 /** A preset row: its name (slot 1) and its duration as hh:mm (slot 2), from the item `bean` (1). */
@@ -31,10 +32,10 @@ class ItemWatchBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         mBean = variable as Watch?
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bean)
         super.requestRebind()
         return true
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickListener
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.module.tab1.RingtoneListFragment
 import com.bravilin.alarmclock.module.tab1.RingtoneListViewModel
@@ -34,8 +35,8 @@ class RingtoneFragmentListBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(variable as RingtoneListFragment?)
-            26 -> setViewModel(variable as RingtoneListViewModel?)
+            BR.page -> setPage(variable as RingtoneListFragment?)
+            BR.viewModel -> setViewModel(variable as RingtoneListViewModel?)
             else -> return false
         }
         return true

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.data.bean.PcaCode
 
 /**
@@ -42,7 +43,7 @@ class TempItemCityManageBindingImpl(bindingComponent: DataBindingComponent?, roo
     override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.bean) return false
         mBean = variable as PcaCode?
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
         requestRebind()

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 7: the tool tab's pages, each opened as the app opens it. */
+/** The tool tab's pages, each opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ToolTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -103,7 +103,7 @@ class ToolTest {
         }
     }
 
-    /** Issue 4: a bound LiveData (hasTime) reaches its view once the owner has started. */
+    /** A bound LiveData (hasTime) reaches its view once the owner has started. */
     @Test
     fun startButtonIsDimUntilATimeIsPicked() {
         val page = open(CircleFragment::class.java)
@@ -259,7 +259,7 @@ class ToolTest {
         // Back in front after two pauses, a location is shown once.
         host.pause().resume().pause().resume()
         var shown = 0
-        compass.viewModel.distanceText.observeForever { shown++ }
+        compass.viewModel.altitudeText.observeForever { shown++ }
         LocationHelper.locationLiveData.value = LocationHelper.locationLiveData.value
         assertEquals(2, shown)
     }

@@ -43,7 +43,7 @@ class SearchCityFragment : MYBaseFragment<FragmentSearchCityTempBinding, SearchV
 
                 override fun afterTextChanged(s: Editable?) {
                     // Show only the cities whose name contains the typed text
-                    val newList = viewModel.cityList2.filter {
+                    val newList = viewModel.allCities.filter {
                         val name = it.name
                         // Case-sensitive substring match. Empty text matches every city with a
                         // name, and cities with a null name never appear.

@@ -12,7 +12,7 @@ class SearchVm(app: Application) : PublicVm(app) {
      * Built once per view model. The search screen only reads it, filtering a copy on each
      * keystroke.
      */
-    val cityList2: ArrayList<PcaCode> = CityListHelper().newList()
+    val allCities: ArrayList<PcaCode> = CityListHelper().newList()
 
     /** The search box's text, bound both ways by the search screen. */
     val mInputText: MutableLiveData<String> = MutableLiveData<String>()

@@ -84,15 +84,15 @@ class CompassFragment :
                 } + " ${if (azimuth < 0) (azimuth + 360) else azimuth}°"
 
                 // Turn the dial opposite to the heading so its north mark keeps pointing north.
-                val azimuth1 = -azimuth.toFloat()
+                val targetAzimuth = -azimuth.toFloat()
 
                 binding.image.run {
                     // Skip unchanged readings so the running animation isn't restarted on every
                     // event.
-                    if (currentAzimuth != azimuth1) {
+                    if (currentAzimuth != targetAzimuth) {
                         clearAnimation()
                         val ra = RotateAnimation(
-                            currentAzimuth, azimuth1,
+                            currentAzimuth, targetAzimuth,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF,
                             0.5f
@@ -102,7 +102,7 @@ class CompassFragment :
                         ra.fillAfter = true
                         ra.duration = 300
                         startAnimation(ra)
-                        currentAzimuth = azimuth1
+                        currentAzimuth = targetAzimuth
                     }
                 }
             }
@@ -125,12 +125,12 @@ class CompassFragment :
 		LocationHelper.locationLiveData.observe(viewLifecycleOwner) { location ->
 			location ?: return@observe
 			// 0.0 is shown as "--"; other values get two decimals, e.g. 12.3456 gives "12.35°".
-			viewModel.headingText.value = ((if (location.D == 0.0)
+			viewModel.latitudeText.value = ((if (location.D == 0.0)
 				"--"
 			else "${
 				DecimalFormat("#.00").format(location.D.toFloat())
 			}°") )
-			viewModel.pitchText.value = ((if (location.E == 0.0)
+			viewModel.longitudeText.value = ((if (location.E == 0.0)
 				"--"
 			else "${
 				DecimalFormat("#.00").format(location.E.toFloat())
@@ -139,10 +139,10 @@ class CompassFragment :
 			// location's own text is shown.
 			viewModel.statusMessage.value =
 				if (location.errorCode == 14 || location.errorCode == 12) "定位权限异常，请检查手机定位服务是否开启" else location.s
-			viewModel.distanceText.value = "${location.F}米"
+			viewModel.altitudeText.value = "${location.F}米"
 		}
 		// A position is already shown, so the location client is no longer needed
-		if (viewModel.headingText.value != "--") {
+		if (viewModel.latitudeText.value != "--") {
 			LocationHelper.locationClient?.stopLocation()
 			LocationHelper.locationClient?.onDestroy()
 			LocationHelper.locationClient = null

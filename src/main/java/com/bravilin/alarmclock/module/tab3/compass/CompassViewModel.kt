@@ -9,13 +9,13 @@ class CompassViewModel(app: Application) : MYBaseViewModel(app) {
 
 	open val directionLabel = MutableLiveData<String>("--")
 
-	open val pitchText = MutableLiveData<String>("--")
+	open val longitudeText = MutableLiveData<String>("--")
 
 	/**
 	 * The fragment checks for "--" here to decide whether to keep the location client.
 	 */
-	open val headingText = MutableLiveData<String>("--")
-	open val distanceText = MutableLiveData<String>("--")
+	open val latitudeText = MutableLiveData<String>("--")
+	open val altitudeText = MutableLiveData<String>("--")
 
 	open val infoText = MutableLiveData<String>("--")
 

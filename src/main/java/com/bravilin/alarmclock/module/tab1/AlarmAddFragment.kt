@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Alarm
 import com.bravilin.alarmclock.databinding.DialogRepeatLayoutBinding
@@ -44,7 +45,7 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
         }
 
     /** The days of the repeat dialog; a tap ticks or unticks one. */
-    val repeatAdapter: CommonAdapter<String> = object : CommonAdapter<String>(23, 0, 0, R.layout.item_repeat, ListHelper.getSimpleItemCallback(),
+    val repeatAdapter: CommonAdapter<String> = object : CommonAdapter<String>(BR.title, 0, 0, R.layout.item_repeat, ListHelper.getSimpleItemCallback(),
         object : OnItemClickListener<String> {
             override fun onItemClick(itemView: View, view: View, item: String, position: Int) {
                 viewModel.repeat = viewModel.repeat xor (1 shl position)
@@ -52,7 +53,7 @@ class AlarmAddFragment : MYBaseFragment<FragmentAlarmAddBinding, AlarmAddViewMod
             }
         }) {
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-            holder.binding.setVariable(2, viewModel.repeat and (1 shl position) != 0)
+            holder.binding.setVariable(BR.checked, viewModel.repeat and (1 shl position) != 0)
             super.onBindViewHolder(holder, position)
         }
     }

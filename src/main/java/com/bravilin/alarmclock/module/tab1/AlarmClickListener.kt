@@ -9,7 +9,6 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.FragmentStarter
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Alarm
-import com.bravilin.alarmclock.databinding.FragmentAlarmBinding
 import com.bravilin.alarmclock.util.AlarmReceiver
 import com.bravilin.alarmclock.util.AlarmTimeFormatter
 import kotlinx.coroutines.MainScope
@@ -64,7 +63,7 @@ class AlarmClickListener(private val alarmFragment: AlarmFragment) :
                     AlarmReceiver.cancel(alarmFragment.requireContext(), alarm.id.toInt())
                 }
 
-                ((alarmFragment.binding as FragmentAlarmBinding).recyclerViewHome.adapter as CommonAdapter<*>).also {
+                (alarmFragment.binding.recyclerViewHome.adapter as CommonAdapter<*>).also {
                     it.notifyItemChanged(position)
                 }
             }

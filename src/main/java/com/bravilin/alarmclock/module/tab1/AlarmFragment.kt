@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bravilin.alarmclock.BR
 import com.bravilin.alarmclock.R
 import com.bravilin.alarmclock.data.bean.Alarm
 import com.bravilin.alarmclock.data.bean.PcaCode
@@ -35,8 +36,8 @@ class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
 
     private val adapter =
         object : CommonAdapter<Alarm>(
-            26,
-            19,
+            BR.viewModel,
+            BR.onItemClickListener,
             0,
             0,
             ListHelper.getSimpleItemCallback(),
@@ -51,16 +52,16 @@ class AlarmFragment : MYBaseFragment<FragmentAlarmBinding, BaseViewModel>() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as FragmentAlarmBinding).apply {
+        binding.apply {
             viewModel = viewModelLazy.value
             page = this@AlarmFragment
             lifecycleOwner = viewLifecycleOwner
         }
         topBar?.setTitle("")
-        (binding as FragmentAlarmBinding).apply {
+        binding.apply {
             recyclerViewHome.adapter = adapter
-            // Orientation 1 means vertical, not reversed.
-            recyclerViewHome.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+            // Vertical, not reversed.
+            recyclerViewHome.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         if (!PermissionUtils.hasPermission(requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW) && !PermissionFlagStore.getFlag(this, "permission_window_refuse"))
             DialogBuilders.create(WindowPermissionDialogConfigurer(this)).show(requireActivity())

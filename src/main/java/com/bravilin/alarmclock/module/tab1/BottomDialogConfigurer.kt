@@ -17,14 +17,14 @@ class BottomDialogConfigurer(private val fragment: AlarmAddFragment) : (CommonBo
      * The DialogNoteBinding type in the callback must match the dialog_note layout set below;
      * changing one means changing the other.
      */
-    override fun invoke(p1: CommonBottomDialog<DialogNoteBinding>) {
+    override fun invoke(bottomDialog: CommonBottomDialog<DialogNoteBinding>) {
         // 1. 绑定底部弹窗内容布局
-        p1.setLayout(R.layout.dialog_note)
+        bottomDialog.setLayout(R.layout.dialog_note)
 
         // 2. 设置按钮点击行为
-        p1.setOnBind { dbind: DialogNoteBinding, d: Dialog? ->
-            dbind.dialogClose.setOnClickListener(DialogCloseListener(d))
-            dbind.dialogNotarize.setOnClickListener(NoteConfirmListener(fragment, dbind, d))
+        bottomDialog.setOnBind { dbind: DialogNoteBinding, dialog: Dialog? ->
+            dbind.dialogClose.setOnClickListener(DialogCloseListener(dialog))
+            dbind.dialogNotarize.setOnClickListener(NoteConfirmListener(fragment, dbind, dialog))
         }
     }
 }

@@ -20,7 +20,7 @@ class RepeatDialogInitializer(
             lifecycleOwner = bottomDialog
             mv = fragment.viewModel
             fragment.checkView = check
-            recyclerView.layoutManager = LinearLayoutManager(bottomDialog.requireActivity(), 1, false)
+            recyclerView.layoutManager = LinearLayoutManager(bottomDialog.requireActivity(), LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = fragment.repeatAdapter
         }
     }

@@ -31,12 +31,12 @@ class RingDialogClickListener private constructor(
      * The primary constructor is private, so type 0 only ever comes with a CommonBindDialog in
      * data and that cast cannot fail.
      */
-    override fun onClick(p1: View?) {
+    override fun onClick(v: View?) {
         when (type) {
             0 -> {
                 // 用户拒绝铃声权限：记录拒绝标志
-                val cbd = data as CommonBindDialog<*>
-                PermissionFlagStore.setFlag(cbd, "permission_ring_refuse", true)
+                val permissionDialog = data as CommonBindDialog<*>
+                PermissionFlagStore.setFlag(permissionDialog, "permission_ring_refuse", true)
                 dialog?.dismiss()
             }
             else -> {

@@ -29,7 +29,7 @@ class RingtoneListFragment : MYBaseListFragment<RingtoneFragmentListBinding, Rin
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        (binding as RingtoneFragmentListBinding).apply {
+        binding.apply {
             lifecycleOwner = viewLifecycleOwner
             page = this@RingtoneListFragment
             viewModel = viewModelLazy.value

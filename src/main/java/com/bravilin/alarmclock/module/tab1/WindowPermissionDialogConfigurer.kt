@@ -19,20 +19,20 @@ class WindowPermissionDialogConfigurer(
     private val fragment: AlarmFragment
 ) : (CommonBindDialog<DialogPermissionBinding>) -> Unit {
 
-    override fun invoke(p1: CommonBindDialog<DialogPermissionBinding>) {
-        p1.setLayout(R.layout.dialog_permission)
+    override fun invoke(dialog: CommonBindDialog<DialogPermissionBinding>) {
+        dialog.setLayout(R.layout.dialog_permission)
 
-        p1.setWidthRatio(1.0f)
+        dialog.setWidthRatio(1.0f)
 
-        p1.setOnBind { dbind, dw ->
+        dialog.setOnBind { dbind, dw ->
             dbind.title.setText("设置闹钟的悬浮提示窗口")
             dbind.content1.setText("若无此权限则将无法提前关闭闹铃")
 
             // 取消：写入 permission_window_refuse=true，关闭弹窗
             dbind.dialogClose.setOnClickListener {
-                // The refusal flag is written through p1, not the window; dw may be null, and then
+                // The refusal flag is written through dialog, not the window; dw may be null, and then
                 // nothing is dismissed.
-                PermissionFlagStore.setFlag(p1, "permission_window_refuse", true)
+                PermissionFlagStore.setFlag(dialog, "permission_window_refuse", true)
                 dw?.dismiss()
             }
             // 确定：请求悬浮窗权限；已授权则写入 permission_window_agree=true，再关闭弹窗
@@ -51,8 +51,8 @@ class WindowPermissionDialogConfigurer(
                 }
                 // The agree flag is written only if the overlay permission is granted at this
                 // point; the dialog closes either way.
-                if (PermissionUtils.hasPermission(p1.requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW)) {
-                    PermissionFlagStore.setFlag(p1, "permission_window_agree", true)
+                if (PermissionUtils.hasPermission(dialog.requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+                    PermissionFlagStore.setFlag(dialog, "permission_window_agree", true)
                 }
                 dw?.dismiss()
             }

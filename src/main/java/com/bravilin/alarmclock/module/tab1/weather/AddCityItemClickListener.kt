@@ -5,12 +5,12 @@ import com.bravilin.alarmclock.data.bean.PcaCode
 import listener.OnItemClickListener
 
 class AddCityItemClickListener(
-    private val f: AddCityFragment,
+    private val fragment: AddCityFragment,
 ) :
     OnItemClickListener<PcaCode> {
     override fun onItemClick(itemView: View, view: View, item: PcaCode, position: Int) {
-        f.viewModel.addCity(item)
+        fragment.viewModel.addCity(item)
         // Refreshes right away, because this screen stays open after an add, unlike search.
-        f.refreshList()
+        fragment.refreshList()
     }
 }

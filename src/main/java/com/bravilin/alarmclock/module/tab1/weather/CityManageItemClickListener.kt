@@ -8,13 +8,13 @@ import listener.OnItemClickListener
 import utils.MessageUtils
 
 class CityManageItemClickListener(
-    private val f: CityManageFragment,
+    private val fragment: CityManageFragment,
 ) :
     OnItemClickListener<PcaCode> {
     override fun onItemClick(itemView: View, view: View, city: PcaCode, position: Int) {
         when (view.id) {
             R.id.deleteButton -> {
-                val vm = f.viewModel
+                val vm = fragment.viewModel
                 val cityList = vm.cityList
                 // Cities are matched by code, not by identity.
                 val found = cityList.value?.firstOrNull { it.code == city.code }
@@ -49,7 +49,7 @@ class CityManageItemClickListener(
                 CityDefaults.dailyChanged = true
                 CityDefaults.indexChanged = true
 
-                f.refreshList()
+                fragment.refreshList()
             }
         }
     }

@@ -5,14 +5,14 @@ import com.bravilin.alarmclock.data.bean.PcaCode
 import listener.OnItemClickListener
 
 class SearchCityItemClickListener(
-    private val f: SearchCityFragment,
+    private val fragment: SearchCityFragment,
 ) :
     OnItemClickListener<PcaCode> {
     override fun onItemClick(itemView: View, view: View, item: PcaCode, position: Int) {
         // The city is added before finish, so it is still added if the fragment has no activity
         // left.
-        f.viewModel.addCity(item)
+        fragment.viewModel.addCity(item)
 
-        f.activity?.finish()
+        fragment.activity?.finish()
     }
 }

@@ -36,12 +36,11 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
     val statusMessage: MutableLiveData<String> = MutableLiveData<String>()
     private val isAddCityLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
         /** 添加城市：去重（按code判断），已存在则Toast提示，否则存储 */
-        fun addCity(mPcaCode: PcaCode) {
-            val regionStore = RegionStore
-            val current = regionStore.allCodes
+        fun addCity(city: PcaCode) {
+            val current = RegionStore.allCodes
             // Duplicates are detected by code alone, so entries with the same code but other
             // fields differing still count as already added.
-            val exists = current.any { it.code == mPcaCode.code }
+            val exists = current.any { it.code == city.code }
             if (exists) {
                 PermissionTips.show(
                     app,
@@ -50,11 +49,11 @@ open class PublicVm(app: Application) : MYBaseViewModel(app) {
             } else {
                 // Only the first city stored into an empty list is flagged local; later additions
                 // get false.
-                mPcaCode.isLocal = current.size == 0
-                current.add(mPcaCode)
+                city.isLocal = current.size == 0
+                current.add(city)
                 // The whole list is saved back, not just the new entry; the duplicate branch saves
                 // nothing.
-                regionStore.save(current)
+                RegionStore.save(current)
             }
         }
 

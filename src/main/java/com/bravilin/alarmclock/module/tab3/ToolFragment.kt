@@ -2,7 +2,6 @@ package com.bravilin.alarmclock.module.tab3
 
 import android.os.Bundle
 import android.view.View
-import com.anythink.nativead.api.ATNativeAdView
 import com.bravilin.alarmclock.databinding.FragmentToolBinding
 import com.bravilin.alarmclock.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,9 +20,8 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>() {
 
         topBar?.setTitle("")
 
-        val mAdContainer: ATNativeAdView = binding.adContainer
         // Loads the "mine_native" native ad into the container taken from the layout.
-        showNativeAd("mine_native",mAdContainer)
+        showNativeAd("mine_native", binding.adContainer)
 
     }
 

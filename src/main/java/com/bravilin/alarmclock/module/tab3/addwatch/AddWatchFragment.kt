@@ -21,9 +21,9 @@ class AddWatchFragment : MYBaseListFragment<AddWatchFragmentListBinding, AddWatc
     override val viewModel by viewModel<AddWatchViewModel>()
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as AddWatchFragmentListBinding).setLifecycleOwner(viewLifecycleOwner)
-        (binding as AddWatchFragmentListBinding).setPage(this)
-        (binding as AddWatchFragmentListBinding).setViewModel(viewModel)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setPage(this)
+        binding.setViewModel(viewModel)
         topBar?.setTitle("")
     }
 
@@ -36,9 +36,9 @@ class AddWatchFragment : MYBaseListFragment<AddWatchFragmentListBinding, AddWatc
 
     override fun isPullToRefreshEnabled(): Boolean = false
 
-    override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
+    override fun onItemClick(itemView: View, view: View, data: Any, position: Int) {
         // Items come from AddWatchViewModel as Watch, so any other item type would throw here.
-        val watch = t as Watch
+        val watch = data as Watch
         // keep the picked watch as the latest of its class, then deliver it
         EventBus.getDefault().postSticky(watch)
         // Null once detached, in which case nothing is closed.

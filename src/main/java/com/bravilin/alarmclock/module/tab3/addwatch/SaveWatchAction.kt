@@ -1,7 +1,6 @@
 package com.bravilin.alarmclock.module.tab3.addwatch
 
 import com.bravilin.alarmclock.data.bean.Watch
-import com.bravilin.alarmclock.databinding.FragmentWatchDeBinding
 import com.loper7.date_time_picker.DateTimePicker
 import java.util.Date
 import tips.PermissionTips
@@ -17,9 +16,9 @@ class SaveWatchAction(
             null,
             Date().time,
             fragment.viewModel.noteText.value!!,
-            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.getPicker(DateTimePicker.HOUR)?.value!!,
-            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.getPicker(DateTimePicker.MIN)?.value!!,
-            (fragment.binding as FragmentWatchDeBinding).dateTimePicker.millisecond + 28800000
+            fragment.binding.dateTimePicker.getPicker(DateTimePicker.HOUR)?.value!!,
+            fragment.binding.dateTimePicker.getPicker(DateTimePicker.MIN)?.value!!,
+            fragment.binding.dateTimePicker.millisecond + 28800000
         )
         watch.save()
         fragment.activity?.finish()

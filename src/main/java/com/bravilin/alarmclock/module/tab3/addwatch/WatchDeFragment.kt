@@ -18,22 +18,22 @@ class WatchDeFragment : MYBaseFragment<FragmentWatchDeBinding, WatchDeViewModel>
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as FragmentWatchDeBinding).setViewModel(viewModel)
-        (binding as FragmentWatchDeBinding).setPage(this)
-        (binding as FragmentWatchDeBinding).setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+        binding.setPage(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         topBar?.setTitle("")
-        (binding as FragmentWatchDeBinding).dateTimePicker.setLayout(R.layout.custom_time_picker)
-        (binding as FragmentWatchDeBinding).dateTimePicker.setDisplayType(
+        binding.dateTimePicker.setLayout(R.layout.custom_time_picker)
+        binding.dateTimePicker.setDisplayType(
             intArrayOf(
                 DateTimePicker.HOUR,
                 DateTimePicker.MIN
             )
         )
         // minus 8 hours; the same 8 hours are added back when saving
-        (binding as FragmentWatchDeBinding).dateTimePicker.setDefaultMillisecond(-28800000L)
-        (binding as FragmentWatchDeBinding).dateTimePicker.setSelectedTextBold(true)
-        (binding as FragmentWatchDeBinding).dateTimePicker.setThemeColor(Color.parseColor("#0A59F6"))
-        (binding as FragmentWatchDeBinding).dateTimePicker.setWrapSelectorWheel(false)
+        binding.dateTimePicker.setDefaultMillisecond(-28800000L)
+        binding.dateTimePicker.setSelectedTextBold(true)
+        binding.dateTimePicker.setThemeColor(Color.parseColor("#0A59F6"))
+        binding.dateTimePicker.setWrapSelectorWheel(false)
     }
 
     override fun isSwipeBackEnabled() = false
